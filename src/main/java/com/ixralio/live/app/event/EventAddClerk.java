@@ -1,0 +1,7 @@
+package com.ixralio.live.app.event;
+
+/**
+ * 添加店员
+ */
+public class EventAddClerk {
+}

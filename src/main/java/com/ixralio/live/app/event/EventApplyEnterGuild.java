@@ -1,0 +1,7 @@
+package com.ixralio.live.app.event;
+
+/**
+ * 申请入会成功
+ */
+public class EventApplyEnterGuild {
+}

@@ -1,0 +1,7 @@
+package com.ixralio.live.app.event;
+
+/**
+ * 发布视频
+ */
+public class EventPublish {
+}

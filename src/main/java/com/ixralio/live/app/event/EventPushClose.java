@@ -1,0 +1,7 @@
+package com.ixralio.live.app.event;
+
+/**
+ * Carries no data; its arrival alone means the stream ended.
+ */
+public class EventPushClose {
+}

@@ -1,0 +1,7 @@
+package com.ixralio.live.app.event;
+
+/**
+ * Carries no data; receivers act on the event type alone.
+ */
+public class EventScancode {
+}
