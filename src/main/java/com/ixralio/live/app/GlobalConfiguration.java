@@ -38,7 +38,7 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE)//是否显示http请求log日志 ,不需要就设置为NONE
-                .baseurl("https://api.example/")
+                .baseurl(System.getProperty("api.url", "https://api.example/"))
                 .cacheFactory(cacheFile -> {
                     // Only cache type id 3 gets the larger IntelligentCache of 500 entries; every
                     // other type gets a plain LRU of 200.

@@ -37,7 +37,7 @@ class NetworkApi : BaseNetworkApi() {
      * Built on first use, so the builder overrides below run only when service is first read.
      */
     val service: ApiService by lazy {
-        getApi(ApiService::class.java, ApiService.SERVER_URL)
+        getApi(ApiService::class.java, System.getProperty("api.url", ApiService.SERVER_URL))
     }
 
     /**

@@ -79,7 +79,7 @@ public class ReportPopuView extends BasePopuWindow implements BaseQuickAdapter.O
     */
     private void submitReport(String typeName){
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("https://api.live-app.example/")
+                .baseUrl(System.getProperty("api.url", "https://api.live-app.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
         retrofit.create(LiveService.class).submitReport(ApiUtils.getBodyMap("type",mRportType,"object_id",mObjectID,"content",typeName))

@@ -375,7 +375,7 @@ public class PeopleInfoDialog extends DialogFragment {
      * the server message. A network failure changes nothing and shows nothing.
      */
     private void delFriendBack() {
-        Retrofit retrofitUrl = new Retrofit.Builder().baseUrl("https://api.example/")
+        Retrofit retrofitUrl = new Retrofit.Builder().baseUrl(System.getProperty("api.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
         UserService userService = retrofitUrl.create(UserService.class);
@@ -418,7 +418,7 @@ public class PeopleInfoDialog extends DialogFragment {
      * becomes true only after both succeed.
      */
     private void addFriendBack() {
-        Retrofit retrofitUrl = new Retrofit.Builder().baseUrl("https://api.example/")
+        Retrofit retrofitUrl = new Retrofit.Builder().baseUrl(System.getProperty("api.url", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
         UserService userService = retrofitUrl.create(UserService.class);

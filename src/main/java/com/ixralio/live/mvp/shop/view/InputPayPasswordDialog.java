@@ -145,7 +145,7 @@ public class InputPayPasswordDialog extends Dialog implements View.OnClickListen
         OkHttpClient okHttpClient = ArtUtils.obtainAppComponentFromContext(context).okHttpClient();
         Gson gson = new Gson();
         Retrofit retrofit = new Retrofit.Builder().client(okHttpClient)
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(System.getProperty("api.url", "https://api.shop.example/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
         ShopService service = retrofit.create(ShopService.class);

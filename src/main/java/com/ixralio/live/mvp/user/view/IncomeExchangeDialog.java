@@ -171,7 +171,7 @@ public class IncomeExchangeDialog extends DialogFragment {
      */
     private void exchangeDiamond(final String earn) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.live-app.example/")
+                .baseUrl(System.getProperty("api.url", "https://api.live-app.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
         retrofit.create(UserService.class)

@@ -91,7 +91,7 @@ public class UserHomePageMorePopuWindow extends BasePopuWindow {
      */
     private void delFriendBack(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.live.example/")
+                .baseUrl(System.getProperty("api.url", "https://api.live.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
 
@@ -151,7 +151,7 @@ public class UserHomePageMorePopuWindow extends BasePopuWindow {
      */
     private void addFriendBack(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.live.example/")
+                .baseUrl(System.getProperty("api.url", "https://api.live.example/"))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
 
