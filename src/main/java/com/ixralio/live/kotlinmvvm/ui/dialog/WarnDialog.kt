@@ -43,7 +43,7 @@ class WarnDialog : AppCompatDialog, View.OnClickListener {
      */
     fun setMessage(message: String) {
         this.message = message
-        findViewById<AppCompatTextView>(R.id.info).text = message
+        findViewById<AppCompatTextView>(R.id.info)!!.text = message
     }
 
     override fun onClick(v: View) {

@@ -65,7 +65,7 @@ class RequestMallGoodsModelView(application: Application) : BaseViewModel(applic
         request({HttpRequestManger.getInstance().addChannelGoods(ApiUtils.getBodyMap("data", data))},{
             // The position is passed back with the result so the caller can update the matching
             // list item.
-            addChannelGoodsState.postValue(UpdateUiState(isSuccess = true,data = MallXuan(postion,it.is_xuan()),errorMsg = ""
+            addChannelGoodsState.postValue(UpdateUiState(isSuccess = true,data = MallXuan(postion,it.is_xuan),errorMsg = ""
             ))
         },{
             // A position paired with -1 marks the failed item so the UI can find and restore that

@@ -524,7 +524,7 @@ public class CommonPresenter extends BasePresenter<CommonRepostiory> {//公用�
                     public void onNext(List<PushSettingEntity> objs) {
                         // Flattens the list into type→status. An empty or null list yields an
                         // empty map. A duplicate type keeps the last entry's status.
-                        Map<String, String> pushMap = new HashMap<>();
+                        Map<String, Integer> pushMap = new HashMap<>();
                         if (objs != null)
                             for (int i = 0; i < objs.size(); i++) {
                                 pushMap.put(objs.get(i).type, objs.get(i).status);

@@ -55,6 +55,13 @@ public interface ShopService {
 
 
     /**
+     * description：   获取店铺积分信息
+     */
+    @FormUrlEncoded
+    @POST("Integralshop/get_shop_integral")
+    Observable<BaseResponse<ShopIntegralInfoEntity>> queryShopIntegralInfo(@FieldMap Map<String, String> map);
+
+    /**
      * description：   获取现金券提现列表
      */
     @FormUrlEncoded

@@ -68,7 +68,7 @@ data class PostInfoData(
                 }
             }
             if (parcel.readInt() != 0) {
-                shareUser = ShareUserData.createFromParcel(parcel)
+                shareUser = ShareUserData(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
             }
             return PostInfoData(
                     user, shareList, shareUser

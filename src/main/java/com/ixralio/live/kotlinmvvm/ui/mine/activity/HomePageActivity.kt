@@ -120,9 +120,9 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
                 // Only COLLAPSED counts as not expanded. EXPANDED and every intermediate state set
                 // isExpand to true.
                 if (state == State.EXPANDED) {
-                    mDatabind.isExpand = true
+                    mDatabind.expand = true
                 } else {
-                    mDatabind.isExpand = (state != State.COLLAPSED)
+                    mDatabind.expand = (state != State.COLLAPSED)
                 }
             }
         })

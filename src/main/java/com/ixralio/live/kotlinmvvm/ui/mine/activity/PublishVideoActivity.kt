@@ -162,9 +162,9 @@ class PublishVideoActivity: BaseVmDbActivity<RequestPublishVideoModelView,Activi
             val mimeType = cursor.getString(3)
             val title = cursor.getString(4)
             publishVideoEntity = PublishVideoEntity(
-                title = title,
-                size = size,
-                mimeType = mimeType,
+                fileName = title,
+                fileSize = size,
+                fileType = mimeType,
                 duration = duration,
                 nativePath = path
             )

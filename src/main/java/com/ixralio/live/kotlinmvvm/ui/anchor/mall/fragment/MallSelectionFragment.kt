@@ -116,7 +116,7 @@ class MallSelectionFragment : BaseVmDbFragment<RequestMallGoodsModelView,
     }
 
     override fun createObserver() {
-        requestMallGoodsModelView.getMallGoodsListDataState().observe(this) {
+        requestMallGoodsModelView.mallGoodsListDataState.observe(this) {
             //关闭动画 应用所有的
             mDatabind.smartLayout.finishRefresh()
             if (it.isSuccess) {
@@ -149,11 +149,11 @@ class MallSelectionFragment : BaseVmDbFragment<RequestMallGoodsModelView,
                 loadsir.showCallback(ErrorCallback::class.java)
             }
         }
-        requestMallGoodsModelView.getAddChannelGoodsState().observe(this) {
+        requestMallGoodsModelView.addChannelGoodsState.observe(this) {
             if (it.isSuccess) {
                 // Updates the item by the position captured at click time; if the list was
                 // refreshed in between, that index may point at a different item.
-                mallGoodsAdapter.getItem(it.data.position)?.set_xuan(it.data.is_xuan)
+                mallGoodsAdapter.getItem(it.data.position)?.is_xuan = it.data.is_xuan
                 mallGoodsAdapter.notifyItemChanged(it.data.position)
             }else{
                 ToastUtils.showShort(it.errorMsg)

@@ -1,0 +1,25 @@
+package com.ixralio.live.kotlinmvvm.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+/**
+ * Bitmap helpers.
+ */
+public class BitmapUtils {
+
+    /**
+     * Draws the view, at its current size, onto a white bitmap of the same size.
+     */
+    public static Bitmap getBitmapFromView(View view) {
+        int width = Math.max(view.getWidth(), 1);
+        int height = Math.max(view.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        return bitmap;
+    }
+}

@@ -1,0 +1,118 @@
+package com.ixralio.live.mvp.live.view.gift;
+
+import android.text.TextUtils;
+
+import com.ixralio.live.app.base.YSJApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * 礼物动画缓存: SVGA files of gifts are kept in the app's files dir ("gift/", named after their
+ * URL), so a gift seen before plays from disk. Downloads run on the calling thread
+ * (callers are already off the main thread) and land under a temporary name first, so a file that
+ * isDown reports is always complete.
+ */
+public class GiftDownLoadHelper {
+
+    private static final String GIFT_DIR = "gift";
+    private static OkHttpClient sClient;
+    private static final Set<String> sDownloading = new HashSet<>();
+
+    private GiftDownLoadHelper() {
+    }
+
+    /**
+     * 本地是否已下载
+     */
+    public static boolean isDown(String url) {
+        if (TextUtils.isEmpty(url)) return false;
+        return new File(getGiftSdkPath(url)).isFile();
+    }
+
+    /**
+     * Local path of the gift file for this URL, downloaded or not.
+     */
+    public static String getGiftSdkPath(String url) {
+        return new File(getGiftDir(), fileName(url)).getAbsolutePath();
+    }
+
+    public static void startDown(List<String> urls) {
+        if (urls == null) return;
+        for (String url : urls) {
+            startDown(url);
+        }
+    }
+
+    public static void startDown(String url) {
+        if (TextUtils.isEmpty(url) || isDown(url)) return;
+        synchronized (sDownloading) {
+            if (!sDownloading.add(url)) return;
+        }
+        File target = new File(getGiftSdkPath(url));
+        File temp = new File(target.getAbsolutePath() + ".tmp");
+        try {
+            Request request = new Request.Builder().url(url).build();
+            try (Response response = client().newCall(request).execute()) {
+                ResponseBody body = response.body();
+                if (!response.isSuccessful() || body == null) return;
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+                if (!temp.renameTo(target)) {
+                    temp.delete();
+                }
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            e.printStackTrace();
+            temp.delete();
+        } finally {
+            synchronized (sDownloading) {
+                sDownloading.remove(url);
+            }
+        }
+    }
+
+    private static synchronized OkHttpClient client() {
+        if (sClient == null) {
+            sClient = new OkHttpClient();
+        }
+        return sClient;
+    }
+
+    private static File getGiftDir() {
+        File dir = new File(YSJApplication.getContext().getFilesDir(), GIFT_DIR);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    /**
+     * The URL's hash, then the last path part: "https://host/a/rocket.svga?x=1" gives
+     * "<hash>_rocket.svga", so equal names from different URLs stay apart.
+     */
+    private static String fileName(String url) {
+        String path = url;
+        int query = path.indexOf('?');
+        if (query >= 0) path = path.substring(0, query);
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        if (name.isEmpty()) name = "gift.svga";
+        return Integer.toHexString(url.hashCode()) + "_" + name;
+    }
+}

@@ -1,0 +1,125 @@
+/**
+ * Stand-in for Android-PickerView 4.x (not served): date/time wheels for the fields switched on by
+ * setType (year, month, day, hour, minute, second). Hidden fields keep the start date's value.
+ * Confirm calls OnTimeSelectListener.onTimeSelect(date, null).
+ */
+package com.bigkoo.pickerview.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public class TimePickerView extends BasePickerView {
+
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
+            Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+
+    private final Calendar current = Calendar.getInstance();
+    private final NumberPicker[] wheels = new NumberPicker[6];
+
+    public TimePickerView(PickerOptions options) {
+        super(options);
+        if (options.date != null) current.setTimeInMillis(options.date.getTimeInMillis());
+        current.set(Calendar.MILLISECOND, 0);
+    }
+
+    public void setDate(Calendar date) {
+        if (date != null) current.setTimeInMillis(date.getTimeInMillis());
+        refreshWheels();
+    }
+
+    /** The date the wheels currently show. */
+    public Date getSelectedDate() {
+        return current.getTime();
+    }
+
+    private int minYear() {
+        return mPickerOptions.startDate != null ? mPickerOptions.startDate.get(Calendar.YEAR) : 1900;
+    }
+
+    private int maxYear() {
+        return mPickerOptions.endDate != null ? mPickerOptions.endDate.get(Calendar.YEAR) : 2100;
+    }
+
+    @Override
+    protected View createWheels(Context context) {
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        for (int i = 0; i < 6; i++) {
+            final int index = i;
+            NumberPicker w = newWheel(context);
+            final String label = mPickerOptions.labels != null && mPickerOptions.labels.length > i && mPickerOptions.labels[i] != null
+                    ? mPickerOptions.labels[i] : "";
+            w.setFormatter(new NumberPicker.Formatter() {
+                @Override
+                public String format(int value) {
+                    return (index == 0 || value >= 10 ? String.valueOf(value) : "0" + value) + label;
+                }
+            });
+            w.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+                @Override
+                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                    setField(index, newVal);
+                    refreshWheels();
+                }
+            });
+            boolean shown = mPickerOptions.type == null || (mPickerOptions.type.length > i && mPickerOptions.type[i]);
+            w.setVisibility(shown ? View.VISIBLE : View.GONE);
+            wheels[i] = w;
+            row.addView(w, wheelParams());
+        }
+        refreshWheels();
+        return row;
+    }
+
+    private void setField(int index, int shownValue) {
+        if (index == 1) {
+            int day = current.get(Calendar.DAY_OF_MONTH);
+            current.set(Calendar.DAY_OF_MONTH, 1);
+            current.set(Calendar.MONTH, shownValue - 1);
+            current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        } else if (index == 0) {
+            int day = current.get(Calendar.DAY_OF_MONTH);
+            current.set(Calendar.DAY_OF_MONTH, 1);
+            current.set(Calendar.YEAR, shownValue);
+            current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        } else {
+            current.set(FIELDS[index], shownValue);
+        }
+    }
+
+    @Override
+    protected void onBeforeShow() {
+        refreshWheels();
+    }
+
+    private void refreshWheels() {
+        if (wheels[0] == null) return;
+        int[][] ranges = {
+                {minYear(), maxYear()},
+                {1, 12},
+                {1, current.getActualMaximum(Calendar.DAY_OF_MONTH)},
+                {0, 23}, {0, 59}, {0, 59}};
+        for (int i = 0; i < 6; i++) {
+            NumberPicker w = wheels[i];
+            int value = i == 1 ? current.get(Calendar.MONTH) + 1 : current.get(FIELDS[i]);
+            w.setMinValue(ranges[i][0]);
+            w.setMaxValue(ranges[i][1]);
+            w.setValue(Math.max(ranges[i][0], Math.min(value, ranges[i][1])));
+            w.setWrapSelectorWheel(mPickerOptions.cyclic);
+        }
+    }
+
+    @Override
+    public void returnData() {
+        if (mPickerOptions.timeSelectListener != null) {
+            mPickerOptions.timeSelectListener.onTimeSelect(current.getTime(), null);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+/**
+ * Stand-in for RxErrorHandler's handler.ErrorHandleSubscriber: an RxJava 2 Observer whose onError
+ * goes to the {@link RxErrorHandler}'s listener. Subclasses implement onNext (and may extend onError).
+ */
+package me.jessyan.rxerrorhandler.handler;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public abstract class ErrorHandleSubscriber<T> implements Observer<T> {
+    private final RxErrorHandler mHandler;
+
+    public ErrorHandleSubscriber(RxErrorHandler rxErrorHandler) {
+        this.mHandler = rxErrorHandler;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        if (mHandler != null) {
+            mHandler.handleError(t);
+        } else {
+            t.printStackTrace();
+        }
+    }
+}
