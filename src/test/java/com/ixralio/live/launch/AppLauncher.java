@@ -52,8 +52,10 @@ public class AppLauncher {
     if (intent == null) {
       throw new AssertionError("no MAIN/LAUNCHER activity in the manifest of " + app.getPackageName());
     }
-    Class<? extends Activity> launcher =
-        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    // the launcher entry is an activity-alias (MainActivity.changeLogo switches them): start its target
+    android.content.pm.ActivityInfo info = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+    Class<? extends Activity> launcher = Class.forName(
+        info.targetActivity != null ? info.targetActivity : info.name).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
     for (int i = 0; i < 20; i++) { // let the start requests come back
       Thread.sleep(100);
