@@ -2,7 +2,6 @@
  * Stand-in for MVPArt's di.module.GlobalConfigModule: the options every ConfigModule sets in
  * applyOptions, read by {@link me.jessyan.art.di.component.AppComponent} when it builds the
  * OkHttpClient, Gson, Retrofit, caches and RxErrorHandler.
- * <p>The base url can be overridden for tests with the system property {@code api.url}.
  */
 package me.jessyan.art.di.module;
 
@@ -82,10 +81,10 @@ public final class GlobalConfigModule {
         return new Builder();
     }
 
-    /** The base url: system property {@code api.url} if set, else the configured one. */
+    /** The configured base url. */
     @NonNull
     public HttpUrl provideBaseUrl() {
-        String url = System.getProperty("api.url", baseUrl);
+        String url = baseUrl;
         if (url == null) {
             throw new IllegalStateException("No base url: call GlobalConfigModule.Builder#baseurl in a ConfigModule");
         }
