@@ -39,7 +39,7 @@ class RequestIncomeDetailsModelView(application: Application) : BaseViewModel(ap
             page++
             incomeListDataState.postValue(ListDataUiState(
                 isSuccess = true, isRefresh = isRefresh,
-                hasMore = it.hasMore(),
+                hasMore = it.hasMore(), isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it.list, errorMsg = ""
             ))
         }, {

@@ -69,7 +69,7 @@ class InComeDetailsFragment : BaseVmDbFragment<RequestIncomeDetailsModelView, Fr
         mDatabind.recyclerView.init(LinearLayoutManager(activity), incomeAdapter).let {
             mDatabind.recyclerView.adapter = incomeAdapter
             //初始化 recyclerView Adapter 监听
-            incomeAdapter.setOnLoadMoreListener(this, requireView().findViewById(R.id.recyclerView))
+            incomeAdapter.setOnLoadMoreListener(this, requireView().findViewById(R.id.recycler_view))
         }
         // Initial fetch happens here rather than in lazyLoadData, which is left empty.
         type?.let { requestIncomeDetailsModelView.getIncomeDetailsList(true, it) }

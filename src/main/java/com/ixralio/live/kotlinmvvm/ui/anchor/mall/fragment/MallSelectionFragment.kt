@@ -59,7 +59,7 @@ class MallSelectionFragment : BaseVmDbFragment<RequestMallGoodsModelView,
             requestMallGoodsModelView.getMallGoodsList(true,type,"")
         }
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).init(LinearLayoutManager(activity), mallGoodsAdapter)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).init(LinearLayoutManager(activity), mallGoodsAdapter)
         mDatabind.smartLayout.setOnRefreshListener(this)
         mDatabind.smartLayout.autoRefresh()
         // Pull-up loading in the refresh layout is switched off; paging goes through the adapter's
