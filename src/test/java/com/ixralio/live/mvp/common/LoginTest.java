@@ -24,6 +24,7 @@ import com.ixralio.live.mvp.common.activity.login.RecommendPhoneActivity;
 import com.ixralio.live.mvp.common.activity.login.RegisterActivity;
 import com.ixralio.live.mvp.common.activity.login.RetrievePwdActivity;
 import com.ixralio.live.mvp.common.activity.setting.BindPhoneActivity;
+import com.ixralio.live.mvp.common.view.LoadingDailog;
 import com.ixralio.live.mvp.shop.view.PaymentInputView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -51,7 +52,9 @@ import java.util.Map;
 import me.jessyan.art.utils.DataHelper;
 import server.StubServer;
 
-/** B1-B6: log in (password, SMS code, WeChat/QQ/Sina + phone binding), register, referrer, reset password. */
+/**
+ * B1-B6: log in (password, SMS code, WeChat/QQ/Sina + phone binding), register, referrer, reset password.
+ */
 public class LoginTest extends AppTestBase {
     private static final String PHONE = "13812345678";
 
@@ -440,7 +443,7 @@ public class LoginTest extends AppTestBase {
 
         fail("User/login_password", "密码错误");
         click(login, R.id.login_btn);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDailog);
         sent("User/login_password");
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("密码错误", toast());
