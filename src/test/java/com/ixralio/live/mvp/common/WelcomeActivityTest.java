@@ -64,6 +64,31 @@ public class WelcomeActivityTest extends AppTestBase {
     }
 
     @Test
+    public void privacyConsentIsSavedForTheNextOpens() {
+        Activity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        click(withText(guide.getWindow().getDecorView(), "同意"));
+        assertTrue(UserHelper.getUserPrivacy());
+        assertEquals(Activity.RESULT_OK, shadowOf(guide).getResultCode());
+        assertTrue(guide.isFinishing());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void laterOpenShowsTheCachedBannerCountdownAndItsLink() throws Exception {
         ok("Banner/get_bannerlist", "[]");
         UserHelper.setUserPrivacy(true);

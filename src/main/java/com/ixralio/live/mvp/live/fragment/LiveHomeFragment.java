@@ -1,28 +1,22 @@
 package com.ixralio.live.mvp.live.fragment;
 
-import android.content.Context;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lc.library.tool.util.ToastUtils;
+import com.ixralio.live.R;
 import com.ixralio.live.app.base.MyBaseFragment;
 import com.ixralio.live.app.utils.StatusBarUtil;
 import com.ixralio.live.mvp.api.ApiUtils;
 import com.ixralio.live.mvp.common.adapter.FragmentAdapter;
 import com.ixralio.live.mvp.live.entity.LiveTypeEntity;
 import com.ixralio.live.mvp.live.persenter.LivePresenter;
-import com.ixralio.live.mvp.search.activity.SearchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +26,7 @@ import me.jessyan.art.utils.ArtUtils;
 
 /**
  * 直播首页 (the 直播 tab of MainActivity): one tab per live category (Live/get_livetypelist1), each
- * page a LiveAryFragment for that category, plus the search entry. Tapping the tab again calls
+ * page a LiveAryFragment for that category. Tapping the tab again calls
  * refreshData, which refreshes the page being shown.
  */
 public class LiveHomeFragment extends MyBaseFragment<LivePresenter> {
@@ -48,45 +42,15 @@ public class LiveHomeFragment extends MyBaseFragment<LivePresenter> {
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Context context = inflater.getContext();
-        float density = context.getResources().getDisplayMetrics().density;
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
-
-        LinearLayout topBar = new LinearLayout(context);
-        topBar.setOrientation(LinearLayout.HORIZONTAL);
-        topBar.setGravity(Gravity.CENTER_VERTICAL);
-        int pad = (int) (12 * density);
-        topBar.setPadding(0, 0, pad, 0);
-
-        mTabLayout = new SlidingTabLayout(context);
+        View root = inflater.inflate(R.layout.fragment_live_home, container, false);
+        mTabLayout = root.findViewById(R.id.live_home_tab);
         mTabLayout.setTextSelectColor(0xFF333333);
         mTabLayout.setTextUnselectColor(0xFF999999);
         mTabLayout.setIndicatorColor(0xFFFF5A7A);
         mTabLayout.setTextsize(16);
         mTabLayout.setTabPadding(10);
-        topBar.addView(mTabLayout, new LinearLayout.LayoutParams(0, (int) (44 * density), 1f));
-
-        TextView search = new TextView(context);
-        search.setText("搜索");
-        search.setTextColor(0xFF999999);
-        search.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-        search.setGravity(Gravity.CENTER);
-        search.setPadding(pad, 0, pad, 0);
-        GradientDrawable searchBackground = new GradientDrawable();
-        searchBackground.setColor(0xFFF2F2F2);
-        searchBackground.setCornerRadius(15 * density);
-        search.setBackground(searchBackground);
-        search.setOnClickListener(v -> ArtUtils.startActivity(SearchActivity.class));
-        topBar.addView(search, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (30 * density)));
-        root.addView(topBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        mViewPager = new ViewPager(context);
-        mViewPager.setId(View.generateViewId());
-        root.addView(mViewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-
-        StatusBarUtil.setMargin(context, topBar);
+        mViewPager = root.findViewById(R.id.live_home_pager);
+        StatusBarUtil.setMargin(inflater.getContext(), mTabLayout);
         return root;
     }
 
