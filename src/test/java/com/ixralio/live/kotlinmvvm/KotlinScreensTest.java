@@ -266,6 +266,8 @@ public class KotlinScreensTest extends AppTestBase {
 
         // pull to refresh asks for page 1 again and replaces the rows
         incomePage("C", 30);
+        list.scrollToPosition(0); // the footer out of sight, so no page 2 follows the refresh
+        settle(() -> list.findViewHolderForAdapterPosition(0) != null);
         int before = sent(INCOME).size();
         assertTrue(smart.autoRefresh());
         settle(() -> firstAfter(INCOME, before, "1") != null && !smart.isRefreshing() && diamondsRows(list) == 30);
