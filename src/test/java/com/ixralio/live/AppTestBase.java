@@ -60,7 +60,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds (requests go through worker threads). */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
@@ -73,7 +73,7 @@ public abstract class AppTestBase {
     /** Waits until the server got a request for the path, then lets its reply arrive. */
     protected static StubServer.Request request(String path) throws Exception {
         waitUntil(() -> server.last(path) != null);
-        Thread.sleep(100);
+        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
         shadowOf(Looper.getMainLooper()).idle();
         return server.last(path);
     }

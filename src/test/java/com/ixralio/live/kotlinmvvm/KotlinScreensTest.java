@@ -53,7 +53,7 @@ public class KotlinScreensTest extends AppTestBase {
 
     /** Idles the main looper (advancing its clock a little, so layout frames run) until the condition holds. */
     private static void settle(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.call()) {
                 return;

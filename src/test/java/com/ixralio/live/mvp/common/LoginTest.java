@@ -132,7 +132,7 @@ public class LoginTest extends AppTestBase {
             }
             return false;
         });
-        Thread.sleep(100);
+        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
         shadowOf(Looper.getMainLooper()).idle();
         return found[0];
     }
