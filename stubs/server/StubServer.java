@@ -1,3 +1,9 @@
+/**
+ * Stand-in for the app's backend (the real HTTP API can't be had here). It listens on 127.0.0.1,
+ * answers each request path with the body of the file of that path in the data folder it is
+ * given (404 when there is none) and keeps every request it got. Point the app at it with the
+ * system property {@code api.url} = {@link #url()}.
+ */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,12 +25,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the app's backend (the real HTTP API can't be had here). It listens on 127.0.0.1,
- * answers each request path with the body of the file of that path in the data folder it is
- * given (404 when there is none) and keeps every request it got. Point the app at it with the
- * system property {@code api.url} = {@link #url()}.
- */
 public class StubServer {
 
     /** One request as it arrived. */
