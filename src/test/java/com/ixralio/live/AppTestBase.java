@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
@@ -70,11 +71,34 @@ public abstract class AppTestBase {
         throw new AssertionError("timed out");
     }
 
-    /** Waits until the server got a request for the path, then lets its reply arrive. */
+    /** Waits until the server got a request for the path and the app has handled its reply. */
     protected static StubServer.Request request(String path) throws Exception {
         waitUntil(() -> server.last(path) != null);
-        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         return server.last(path);
+    }
+
+    /**
+     * Runs the main looper until no reply is still on its way: three checks in a row find no thread at work in
+     * OkHttp, Retrofit, Rx or coroutine code and nothing due on the main looper.
+     */
+    protected static void awaitReplies() throws Exception {
+        int[] quiet = {0};
+        waitUntil(() -> (busy() || !shadowOf(Looper.getMainLooper()).isIdle() ? (quiet[0] = 0) : ++quiet[0]) >= 3);
+    }
+
+    private static boolean busy() {
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            Thread.State state = t.getKey().getState();
+            if (t.getKey() == Thread.currentThread() || state != Thread.State.RUNNABLE && state != Thread.State.BLOCKED) {
+                continue;
+            }
+            for (StackTraceElement frame : t.getValue()) {
+                if (frame.getClassName().matches("(okhttp3|retrofit2|io\\.reactivex|kotlinx\\.coroutines)\\..*")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -118,7 +118,7 @@ public class LoginTest extends AppTestBase {
         server.answer(path, "{\"code\":\"500\",\"msg\":\"" + msg + "\"}");
     }
 
-    /** The next request for path sent during this test (in order), once its reply had time to arrive. */
+    /** The next request for path sent during this test (in order), once the app has handled its reply. */
     private StubServer.Request sent(String path) throws Exception {
         StubServer.Request[] found = new StubServer.Request[1];
         waitUntil(() -> {
@@ -132,8 +132,7 @@ public class LoginTest extends AppTestBase {
             }
             return false;
         });
-        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         return found[0];
     }
 
