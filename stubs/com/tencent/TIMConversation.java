@@ -43,16 +43,10 @@ public class TIMConversation {
             history.add(msg);
         }
         TIMManager.postSuccess(callBack, msg);
-        manager.onMessageSent(msg);
     }
 
     /** Local history: up to count messages older than lastMsg (newest history when lastMsg is null), newest first. */
     public void getLocalMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callBack) {
-        TIMManager.postSuccess(callBack, page(count, lastMsg));
-    }
-
-    /** There is no roaming server, so this answers from the same in-memory history as getLocalMessage. */
-    public void getMessage(int count, TIMMessage lastMsg, TIMValueCallBack<List<TIMMessage>> callBack) {
         TIMManager.postSuccess(callBack, page(count, lastMsg));
     }
 

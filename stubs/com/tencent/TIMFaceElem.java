@@ -3,7 +3,6 @@ package com.tencent;
 
 public class TIMFaceElem extends TIMElem {
     private int index;
-    private byte[] data;
 
     public void setIndex(int index) {
         this.index = index;
@@ -11,14 +10,6 @@ public class TIMFaceElem extends TIMElem {
 
     public int getIndex() {
         return index;
-    }
-
-    public void setData(byte[] data) {
-        this.data = data;
-    }
-
-    public byte[] getData() {
-        return data;
     }
 
     @Override

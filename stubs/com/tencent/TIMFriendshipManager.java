@@ -41,7 +41,7 @@ public class TIMFriendshipManager {
             if (identifiers != null) {
                 for (String id : identifiers) {
                     set.add(id);
-                    out.add(new TIMFriendResult(id, TIMFriendResult.STATUS_OK));
+                    out.add(new TIMFriendResult());
                 }
             }
         }
@@ -56,7 +56,7 @@ public class TIMFriendshipManager {
             if (identifiers != null) {
                 for (String id : identifiers) {
                     set.remove(id);
-                    out.add(new TIMFriendResult(id, TIMFriendResult.STATUS_OK));
+                    out.add(new TIMFriendResult());
                 }
             }
         }

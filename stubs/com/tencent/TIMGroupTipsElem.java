@@ -2,15 +2,6 @@
 package com.tencent;
 
 public class TIMGroupTipsElem extends TIMElem {
-    private final String groupId;
-
-    public TIMGroupTipsElem(String groupId) {
-        this.groupId = groupId;
-    }
-
-    public String getGroupId() {
-        return groupId;
-    }
 
     @Override
     public TIMElemType getType() {

@@ -11,8 +11,7 @@
  *     with messages, most recent first. deleteConversationAndLocalMsgs drops one.</li>
  * <li>Messages the user sends are stamped and stored, and the send callback gets onSuccess. Like a
  *     real IM service, a user's own messages are NOT pushed back to that user's TIMMessageListeners
- *     (the app shows a sent message from the send callback; echoing it would show it twice).
- *     See ECHO_OWN_MESSAGES.</li>
+ *     (the app shows a sent message from the send callback; echoing it would show it twice).</li>
  * </ul>
  * Test/host seam (not in the real SDK): {@link #receiveMessage(TIMConversationType, String, String,
  * TIMMessage)} stands in for a message arriving from another user: it is stored in the
@@ -40,9 +39,6 @@ public class TIMManager {
     static final int ERR_NOT_LOGGED_IN = 6014;
     static final int ERR_INVALID_PARAMETERS = 6017;
 
-    /** Whether a sent message is also delivered to this process's own message listeners. */
-    private static final boolean ECHO_OWN_MESSAGES = false;
-
     private static final TIMManager INSTANCE = new TIMManager();
     private static Handler mainHandler;
 
@@ -64,16 +60,8 @@ public class TIMManager {
         return 0;
     }
 
-    public boolean isInited() {
-        return context != null;
-    }
-
     public void setLogLevel(TIMLogLevel level) {
         this.logLevel = level;
-    }
-
-    public TIMLogLevel getLogLevel() {
-        return logLevel;
     }
 
     /** Nothing is reported anywhere by this stand-in, so there is nothing to turn off. */
@@ -82,10 +70,6 @@ public class TIMManager {
 
     public void addMessageListener(TIMMessageListener listener) {
         if (listener != null && !messageListeners.contains(listener)) messageListeners.add(listener);
-    }
-
-    public void removeMessageListener(TIMMessageListener listener) {
-        messageListeners.remove(listener);
     }
 
     public void setUserStatusListener(TIMUserStatusListener listener) {
@@ -153,10 +137,6 @@ public class TIMManager {
         return out;
     }
 
-    public synchronized long getConversationCount() {
-        return getConversionList().size();
-    }
-
     /** Removes the conversation and its messages; true if there was one. */
     public synchronized boolean deleteConversationAndLocalMsgs(TIMConversationType type, String peer) {
         return store().remove(type + ":" + peer) != null;
@@ -178,10 +158,6 @@ public class TIMManager {
         msg.stamp(c, sender, false);
         c.addIncoming(msg);
         m.deliver(msg);
-    }
-
-    void onMessageSent(TIMMessage msg) {
-        if (ECHO_OWN_MESSAGES) deliver(msg);
     }
 
     private void deliver(final TIMMessage msg) {

@@ -17,7 +17,6 @@ public class TIMMessage {
     private long timestamp = System.currentTimeMillis() / 1000;
     private TIMConversation conversation;
     private long seq;
-    private String msgId = "";
 
     /** Adds an element; returns 0 on success, non-zero (6017, invalid parameter) for a null element. */
     public int addElement(TIMElem elem) {
@@ -52,10 +51,6 @@ public class TIMMessage {
         return conversation;
     }
 
-    public String getMsgId() {
-        return msgId;
-    }
-
     /** Called when the message enters a conversation's history. */
     void stamp(TIMConversation conversation, String sender, boolean self) {
         synchronized (TIMMessage.class) {
@@ -65,7 +60,6 @@ public class TIMMessage {
         this.sender = sender == null ? "" : sender;
         this.self = self;
         this.timestamp = System.currentTimeMillis() / 1000;
-        this.msgId = "msg-" + seq;
     }
 
     long seq() {

@@ -1,26 +1,17 @@
 /**
  * Stand-in for the Baidu location SDK (not served): one location result. A fresh BDLocation is "no
  * fix": locType 167 (TypeServerError) and latitude/longitude 4.9E-324 (Double.MIN_VALUE), the
- * values the SDK reports when it cannot locate; address fields are null.
+ * values the SDK reports when it cannot locate; the district is null.
  */
 package com.baidu.location;
 
 public class BDLocation {
-    public static final int TypeGpsLocation = 61;
-    public static final int TypeCriteriaException = 62;
-    public static final int TypeNetWorkException = 63;
-    public static final int TypeOffLineLocation = 66;
-    public static final int TypeNetWorkLocation = 161;
     public static final int TypeServerError = 167;
 
     private int locType = TypeServerError;
     private double latitude = Double.MIN_VALUE;
     private double longitude = Double.MIN_VALUE;
-    private String province;
-    private String city;
     private String district;
-    private String addrStr;
-    private String time;
 
     public BDLocation() {
     }
@@ -29,11 +20,7 @@ public class BDLocation {
         this.locType = other.locType;
         this.latitude = other.latitude;
         this.longitude = other.longitude;
-        this.province = other.province;
-        this.city = other.city;
         this.district = other.district;
-        this.addrStr = other.addrStr;
-        this.time = other.time;
     }
 
     public int getLocType() {
@@ -60,43 +47,11 @@ public class BDLocation {
         this.longitude = longitude;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
     public String getDistrict() {
         return district;
     }
 
     public void setDistrict(String district) {
         this.district = district;
-    }
-
-    public String getAddrStr() {
-        return addrStr;
-    }
-
-    public void setAddrStr(String addrStr) {
-        this.addrStr = addrStr;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
     }
 }

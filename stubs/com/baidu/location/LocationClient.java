@@ -6,7 +6,7 @@
  * is dropped); start() again delivers again.
  * <p>
  * Test-only seam: {@link #setTestLocation(BDLocation)} makes start() deliver a copy of the given
- * location instead (e.g. locType 161 with a city and district); null restores "no fix".
+ * location instead (e.g. locType 161 with a district); null restores "no fix".
  */
 package com.baidu.location;
 
@@ -37,10 +37,6 @@ public class LocationClient {
 
     public void setLocOption(LocationClientOption option) {
         if (option != null) this.option = new LocationClientOption(option);
-    }
-
-    public LocationClientOption getLocOption() {
-        return new LocationClientOption(option);
     }
 
     public void registerListener(BDAbstractLocationListener listener) {

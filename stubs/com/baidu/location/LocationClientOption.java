@@ -34,63 +34,31 @@ public class LocationClientOption {
         this.locationMode = mode;
     }
 
-    public LocationMode getLocationMode() {
-        return locationMode;
-    }
-
     public void setCoorType(String coorType) {
         this.coorType = coorType;
-    }
-
-    public String getCoorType() {
-        return coorType;
     }
 
     public void setScanSpan(int scanSpan) {
         this.scanSpan = scanSpan;
     }
 
-    public int getScanSpan() {
-        return scanSpan;
-    }
-
     public void setIsNeedAddress(boolean need) {
         this.isNeedAddress = need;
-    }
-
-    public boolean isNeedAddress() {
-        return isNeedAddress;
     }
 
     public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
     }
 
-    public boolean isOpenGps() {
-        return openGps;
-    }
-
     public void setIsNeedLocationDescribe(boolean need) {
         this.isNeedLocationDescribe = need;
-    }
-
-    public boolean isNeedLocationDescribe() {
-        return isNeedLocationDescribe;
     }
 
     public void setLocationNotify(boolean notify) {
         this.locationNotify = notify;
     }
 
-    public boolean isLocationNotify() {
-        return locationNotify;
-    }
-
     public void setIgnoreKillProcess(boolean ignore) {
         this.ignoreKillProcess = ignore;
-    }
-
-    public boolean isIgnoreKillProcess() {
-        return ignoreKillProcess;
     }
 }

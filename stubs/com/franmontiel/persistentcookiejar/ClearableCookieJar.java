@@ -1,12 +1,7 @@
-/** Stand-in for PersistentCookieJar (not served): a CookieJar that can forget cookies. */
+/** Stand-in for PersistentCookieJar (not served): the CookieJar type the app holds. */
 package com.franmontiel.persistentcookiejar;
 
 import okhttp3.CookieJar;
 
 public interface ClearableCookieJar extends CookieJar {
-    /** Drops the session (non-persistent) cookies and reloads the persisted ones. */
-    void clearSession();
-
-    /** Drops every cookie, in memory and persisted. */
-    void clear();
 }

@@ -17,14 +17,6 @@ public class SVGAVideoEntity {
         this.cacheKey = cacheKey;
     }
 
-    public byte[] getBytes() {
-        return bytes;
-    }
-
-    public String getCacheKey() {
-        return cacheKey;
-    }
-
     public int getFPS() {
         return DEFAULT_FPS;
     }

@@ -91,9 +91,4 @@ public class RxPermissions {
         }
         return all;
     }
-
-    /** True if the app should explain why it needs the permission (denied, not "don't ask again"). */
-    public boolean shouldShowRequestPermissionRationale(String permission) {
-        return androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission);
-    }
 }

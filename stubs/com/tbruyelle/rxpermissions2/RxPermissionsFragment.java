@@ -68,11 +68,6 @@ public class RxPermissionsFragment extends Fragment {
         }
     }
 
-    boolean isGranted(String permission) {
-        return androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), permission)
-                == PackageManager.PERMISSION_GRANTED;
-    }
-
     AsyncSubject<Permission> getSubject(String permission) {
         return mSubjects.get(permission);
     }

@@ -48,14 +48,6 @@ public class ShareAction {
         return this;
     }
 
-    public SHARE_MEDIA getPlatform() {
-        return platform;
-    }
-
-    public UMWeb getMedia() {
-        return media;
-    }
-
     public void share() {
         final UMShareListener cb = callback;
         final SHARE_MEDIA p = platform;

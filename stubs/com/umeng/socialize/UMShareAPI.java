@@ -53,10 +53,6 @@ public class UMShareAPI {
         if (config != null) this.shareConfig = config;
     }
 
-    public UMShareConfig getShareConfig() {
-        return shareConfig;
-    }
-
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
         if (listener == null) return;
         final Map<String, String> data;

@@ -8,8 +8,4 @@ public class UMShareConfig {
         this.needAuthOnGetUserInfo = need;
         return this;
     }
-
-    public boolean isNeedAuthOnGetUserInfo() {
-        return needAuthOnGetUserInfo;
-    }
 }

@@ -29,12 +29,7 @@ public class DiscreteScrollView extends RecyclerView {
     private int currentItem = NO_POSITION;
     private int pendingPosition = NO_POSITION;
     private boolean slideOnFling = false;
-    private int offscreenItems = 0;
     private final LinearLayoutManager layoutManager;
-
-    public DiscreteScrollView(Context context) {
-        this(context, null);
-    }
 
     public DiscreteScrollView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -161,11 +156,6 @@ public class DiscreteScrollView extends RecyclerView {
         return currentItem;
     }
 
-    @Nullable
-    public ViewHolder getViewHolder(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
     public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
         this.itemTransformer = transformer;
         applyTransformer();
@@ -175,17 +165,8 @@ public class DiscreteScrollView extends RecyclerView {
         this.slideOnFling = result;
     }
 
-    public void setOffscreenItems(int items) {
-        this.offscreenItems = items;
-        layoutManager.setItemPrefetchEnabled(items > 0);
-    }
-
     public void addOnItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
         itemChangedListeners.add(listener);
-    }
-
-    public void removeItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
-        itemChangedListeners.remove(listener);
     }
 
     public interface OnItemChangedListener<T extends ViewHolder> {

@@ -130,20 +130,12 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
         wrapped.onViewRecycled(holder);
     }
 
-    public int getRealItemCount() {
-        return wrapped.getItemCount();
-    }
-
     /** The wrapped adapter's position for this row. */
     public int getRealPosition(int position) {
         int n = wrapped.getItemCount();
         if (n <= 1 || !isInfinite()) return position;
         int p = position % n;
         return p < 0 ? p + n : p;
-    }
-
-    public int getRealCurrentPosition() {
-        return getRealPosition(currentRow());
     }
 
     private int currentRow() {

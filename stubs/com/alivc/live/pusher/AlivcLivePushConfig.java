@@ -7,8 +7,4 @@ public class AlivcLivePushConfig {
     public void setResolution(AlivcResolutionEnum resolution) {
         if (resolution != null) this.resolution = resolution;
     }
-
-    public AlivcResolutionEnum getResolution() {
-        return resolution;
-    }
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the Aliyun live pusher (Aliyun repository only, not served). There is no camera,
- * encoder or push server here: the pusher only keeps and reports its state. It starts on the front
+ * encoder or push server here: the pusher only keeps its state. It starts on the front
  * camera, which has no flash (isCameraSupportFlash false, setFlash ignored); switchCamera toggles
  * front/back and turns the flash off. init(Context, config) must come first (startPreview /
  * startPush throw IllegalStateException otherwise); startPush with an empty URL throws
@@ -28,10 +28,6 @@ public class AlivcLivePusher {
         this.config = config == null ? new AlivcLivePushConfig() : config;
     }
 
-    public AlivcLivePushConfig getConfig() {
-        return config;
-    }
-
     public void startPreview(SurfaceView view) {
         if (config == null) throw new IllegalStateException("init has not been called");
         previewing = true;
@@ -51,14 +47,6 @@ public class AlivcLivePusher {
 
     public void stopPush() {
         pushing = false;
-        paused = false;
-    }
-
-    public void pause() {
-        if (pushing) paused = true;
-    }
-
-    public void resume() {
         paused = false;
     }
 
@@ -85,39 +73,7 @@ public class AlivcLivePusher {
         this.beautyOn = on;
     }
 
-    public boolean isBeautyOn() {
-        return beautyOn;
-    }
-
     public void setMute(boolean mute) {
         this.mute = mute;
-    }
-
-    public boolean isFrontCamera() {
-        return frontCamera;
-    }
-
-    public boolean isFlashOn() {
-        return flashOn;
-    }
-
-    public boolean isMute() {
-        return mute;
-    }
-
-    public boolean isPreviewing() {
-        return previewing;
-    }
-
-    public boolean isPushing() {
-        return pushing;
-    }
-
-    public boolean isPaused() {
-        return paused;
-    }
-
-    public String getPushUrl() {
-        return pushUrl;
     }
 }

@@ -3,35 +3,24 @@ package com.aliyun.vodplayer.media;
 
 public class AliyunLocalSource {
     private final String source;
-    private final String title;
 
-    private AliyunLocalSource(String source, String title) {
+    private AliyunLocalSource(String source) {
         this.source = source;
-        this.title = title;
     }
 
     public String getSource() {
         return source;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public static class AliyunLocalSourceBuilder {
         private String source;
-        private String title;
 
         public void setSource(String source) {
             this.source = source;
         }
 
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
         public AliyunLocalSource build() {
-            return new AliyunLocalSource(source, title);
+            return new AliyunLocalSource(source);
         }
     }
 }

@@ -1,6 +1,6 @@
 /**
  * Stand-in for the Aliyun VOD player (Aliyun repository only, not served). Nothing is fetched or
- * decoded and no picture is drawn; the player only keeps and reports its state. prepareAsync(source)
+ * decoded and no picture is drawn; the player only keeps its state. prepareAsync(source)
  * answers later on the main thread: a source without a URL gives OnErrorListener.onError
  * (ERROR_SOURCE_EMPTY, 0, msg) and state Error; otherwise state Prepared and OnPreparedListener.
  * start() after preparing moves to Started and, on the first start after each prepare, calls
@@ -30,24 +30,16 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
     private OnLoadingListener onLoadingListener;
     private OnFirstFrameStartListener onFirstFrameStartListener;
     private OnErrorListener onErrorListener;
-    private OnCompletionListener onCompletionListener;
-
     public AliyunVodPlayer(Context context) {
     }
 
-    @Override
     public void setDisplay(SurfaceHolder holder) {
         this.display = holder;
-    }
-
-    public SurfaceHolder getDisplay() {
-        return display;
     }
 
     public void surfaceChanged() {
     }
 
-    @Override
     public void prepareAsync(final AliyunLocalSource source) {
         if (state == PlayerState.Released) return;
         this.source = source;
@@ -69,7 +61,6 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         });
     }
 
-    @Override
     public void start() {
         if (state != PlayerState.Prepared && state != PlayerState.Paused && state != PlayerState.Completed) return;
         state = PlayerState.Started;
@@ -86,24 +77,20 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         }
     }
 
-    @Override
     public void pause() {
         if (state == PlayerState.Started) state = PlayerState.Paused;
     }
 
-    @Override
     public void resume() {
         if (state == PlayerState.Paused) state = PlayerState.Started;
     }
 
-    @Override
     public void stop() {
         if (state == PlayerState.Released) return;
         generation++;
         state = PlayerState.Stopped;
     }
 
-    @Override
     public void release() {
         generation++;
         state = PlayerState.Released;
@@ -112,44 +99,18 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         onLoadingListener = null;
         onFirstFrameStartListener = null;
         onErrorListener = null;
-        onCompletionListener = null;
-    }
-
-    @Override
-    public PlayerState getPlayerState() {
-        return state;
-    }
-
-    public boolean isPlaying() {
-        return state == PlayerState.Started;
-    }
-
-    public AliyunLocalSource getSource() {
-        return source;
     }
 
     public void setVideoScalingMode(VideoScalingMode mode) {
         this.scalingMode = mode;
     }
 
-    public VideoScalingMode getVideoScalingMode() {
-        return scalingMode;
-    }
-
     public void setRenderRotate(VideoRotate rotate) {
         this.renderRotate = rotate;
     }
 
-    public VideoRotate getRenderRotate() {
-        return renderRotate;
-    }
-
     public void setNetworkTimeout(int millis) {
         this.networkTimeout = millis;
-    }
-
-    public int getNetworkTimeout() {
-        return networkTimeout;
     }
 
     public void setOnPreparedListener(OnPreparedListener l) {
@@ -166,9 +127,5 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
 
     public void setOnErrorListener(OnErrorListener l) {
         this.onErrorListener = l;
-    }
-
-    public void setOnCompletionListener(OnCompletionListener l) {
-        this.onCompletionListener = l;
     }
 }

@@ -1,8 +1,6 @@
 /** Stand-in for the Aliyun VOD player SDK (Aliyun repository only, not served): player interface and its nested types. */
 package com.aliyun.vodplayer.media;
 
-import android.view.SurfaceHolder;
-
 public interface IAliyunVodPlayer {
 
     enum VideoScalingMode {
@@ -36,24 +34,4 @@ public interface IAliyunVodPlayer {
     interface OnErrorListener {
         void onError(int what, int extra, String msg);
     }
-
-    interface OnCompletionListener {
-        void onCompletion();
-    }
-
-    void setDisplay(SurfaceHolder holder);
-
-    void prepareAsync(AliyunLocalSource source);
-
-    void start();
-
-    void pause();
-
-    void resume();
-
-    void stop();
-
-    void release();
-
-    PlayerState getPlayerState();
 }

@@ -1,7 +1,7 @@
 /**
  * Stand-in for the Baidu map SDK (not served; the real one needs native libraries). There are no
  * tiles and nothing is drawn: the map keeps its state. setMapStatus moves the centre / zoom (zoom is
- * clamped to setMaxAndMinZoomLevel); addOverlay keeps overlays in a list (see getOverlays), clear
+ * clamped to setMaxAndMinZoomLevel); addOverlay keeps overlays in a list, clear
  * empties it. A tap on the owning MapView is turned into a LatLng (Web Mercator around the current
  * centre and zoom) and passed to OnMapClickListener.onMapClick on the main thread.
  */
@@ -10,7 +10,6 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BaiduMap {
@@ -42,10 +41,6 @@ public class BaiduMap {
         if (update.zoom != null) zoom = clampZoom(update.zoom);
     }
 
-    public MapStatus getMapStatus() {
-        return new MapStatus(target, zoom);
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
@@ -54,16 +49,8 @@ public class BaiduMap {
         this.compassEnabled = enabled;
     }
 
-    public boolean isCompassEnabled() {
-        return compassEnabled;
-    }
-
     public void setBuildingsEnabled(boolean enabled) {
         this.buildingsEnabled = enabled;
-    }
-
-    public boolean isBuildingsEnabled() {
-        return buildingsEnabled;
     }
 
     public void setMaxAndMinZoomLevel(float max, float min) {
@@ -73,36 +60,19 @@ public class BaiduMap {
         this.zoom = clampZoom(zoom);
     }
 
-    public float getMaxZoomLevel() {
-        return maxZoom;
-    }
-
-    public float getMinZoomLevel() {
-        return minZoom;
-    }
-
     public void setOnMapClickListener(OnMapClickListener listener) {
         this.onMapClickListener = listener;
     }
 
     public Overlay addOverlay(OverlayOptions options) {
         if (options == null) return null;
-        Overlay overlay = new Overlay(this, options);
+        Overlay overlay = new Overlay();
         overlays.add(overlay);
         return overlay;
     }
 
-    /** Stand-in extra: the overlays currently on the map, in the order added. */
-    public List<Overlay> getOverlays() {
-        return Collections.unmodifiableList(new ArrayList<>(overlays));
-    }
-
     public void clear() {
         overlays.clear();
-    }
-
-    void removeOverlay(Overlay overlay) {
-        overlays.remove(overlay);
     }
 
     /** Geographic point under view pixel (x, y) of a width x height view centred on the map centre. */

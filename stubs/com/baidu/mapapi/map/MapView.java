@@ -20,16 +20,8 @@ public class MapView extends FrameLayout {
     private float downY;
     private boolean tapCandidate;
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public BaiduMap getMap() {
@@ -47,14 +39,6 @@ public class MapView extends FrameLayout {
     public void onDestroy() {
         resumed = false;
         destroyed = true;
-    }
-
-    public boolean isResumed() {
-        return resumed;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 
     @Override

@@ -27,16 +27,4 @@ public final class MarkerOptions extends OverlayOptions {
         this.animateType = type == null ? MarkerAnimateType.none : type;
         return this;
     }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public MarkerAnimateType getAnimateType() {
-        return animateType;
-    }
 }

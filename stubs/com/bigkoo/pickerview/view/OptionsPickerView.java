@@ -34,40 +34,12 @@ public class OptionsPickerView<T> extends BasePickerView {
         sel3 = options.option3;
     }
 
-    public void setPicker(List<T> optionsItems) {
-        setPicker(optionsItems, null, null);
-    }
-
-    public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items) {
-        setPicker(options1Items, options2Items, null);
-    }
-
     public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items,
                           List<? extends List<? extends List<T>>> options3Items) {
         this.options1Items = options1Items;
         this.options2Items = options2Items;
         this.options3Items = options3Items;
         refreshWheels();
-    }
-
-    public void setSelectOptions(int option1) {
-        setSelectOptions(option1, 0, 0);
-    }
-
-    public void setSelectOptions(int option1, int option2) {
-        setSelectOptions(option1, option2, 0);
-    }
-
-    public void setSelectOptions(int option1, int option2, int option3) {
-        sel1 = option1;
-        sel2 = option2;
-        sel3 = option3;
-        refreshWheels();
-    }
-
-    /** Current indices of the three columns (0 for a column that is not shown). */
-    public int[] getCurrentItems() {
-        return new int[]{sel1, sel2, sel3};
     }
 
     @Override

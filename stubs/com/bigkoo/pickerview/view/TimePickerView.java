@@ -29,16 +29,6 @@ public class TimePickerView extends BasePickerView {
         current.set(Calendar.MILLISECOND, 0);
     }
 
-    public void setDate(Calendar date) {
-        if (date != null) current.setTimeInMillis(date.getTimeInMillis());
-        refreshWheels();
-    }
-
-    /** The date the wheels currently show. */
-    public Date getSelectedDate() {
-        return current.getTime();
-    }
-
     private int minYear() {
         return mPickerOptions.startDate != null ? mPickerOptions.startDate.get(Calendar.YEAR) : 1900;
     }

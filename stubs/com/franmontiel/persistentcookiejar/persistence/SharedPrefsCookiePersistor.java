@@ -99,9 +99,4 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         for (Cookie c : cookies) editor.remove(key(c));
         editor.commit();
     }
-
-    @Override
-    public void clear() {
-        sharedPreferences.edit().clear().commit();
-    }
 }

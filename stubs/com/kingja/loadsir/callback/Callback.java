@@ -61,10 +61,6 @@ public abstract class Callback implements Serializable {
         return successViewVisible;
     }
 
-    public void setSuccessVisible(boolean visible) {
-        this.successViewVisible = visible;
-    }
-
     /** The page view, made on first use from onCreateView(); clicks on it reach onReload. */
     public View getRootView() {
         if (rootView != null) return rootView;
@@ -80,10 +76,6 @@ public abstract class Callback implements Serializable {
         });
         onViewCreate(context, rootView);
         return rootView;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public interface OnReloadListener extends Serializable {

@@ -6,9 +6,6 @@ import android.view.View;
 
 public class SuccessCallback extends Callback {
 
-    public SuccessCallback() {
-    }
-
     public SuccessCallback(View view, Context context, OnReloadListener onReloadListener) {
         super(view, context, onReloadListener);
     }
@@ -16,16 +13,5 @@ public class SuccessCallback extends Callback {
     @Override
     protected int onCreateView() {
         return 0;
-    }
-
-    /** Hides or shows the content view. */
-    public void hide() {
-        View v = getRootView();
-        if (v != null) v.setVisibility(View.INVISIBLE);
-    }
-
-    public void show() {
-        View v = getRootView();
-        if (v != null) v.setVisibility(View.VISIBLE);
     }
 }

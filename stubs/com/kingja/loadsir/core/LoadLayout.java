@@ -24,7 +24,6 @@ public class LoadLayout extends FrameLayout {
     private final Callback.OnReloadListener onReloadListener;
     private final Context context;
     private View contentView;
-    private Class<? extends Callback> preCallback;
     private Class<? extends Callback> curCallback;
 
     public LoadLayout(Context context, Callback.OnReloadListener onReloadListener) {
@@ -39,10 +38,6 @@ public class LoadLayout extends FrameLayout {
         callbacks.put(SuccessCallback.class, success);
         addView(content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         curCallback = SuccessCallback.class;
-    }
-
-    public View getContentView() {
-        return contentView;
     }
 
     void addCallback(Callback callback) {
@@ -90,23 +85,6 @@ public class LoadLayout extends FrameLayout {
             contentView.setVisibility(callback.getSuccessVisible() ? View.VISIBLE : View.INVISIBLE);
             callback.onAttach(context, page);
         }
-        preCallback = curCallback;
         curCallback = status;
-    }
-
-    public void setCallBack(Class<? extends Callback> callback, Transport transport) {
-        if (transport == null) return;
-        Callback c = callbacks.get(callback);
-        if (c == null) throw new IllegalArgumentException(callback.getSimpleName() + " is not added to LoadSir (addCallback)");
-        View view = callback == SuccessCallback.class ? contentView : c.getRootView();
-        transport.order(context, view);
-    }
-
-    public Class<? extends Callback> getCurrentCallback() {
-        return curCallback;
-    }
-
-    public Class<? extends Callback> getPreCallback() {
-        return preCallback;
     }
 }

@@ -20,18 +20,4 @@ public class LoadService<T> {
     public void showSuccess() {
         loadLayout.showCallback(SuccessCallback.class);
     }
-
-    /** The FrameLayout that now stands where the registered view was. */
-    public LoadLayout getLoadLayout() {
-        return loadLayout;
-    }
-
-    public Class<? extends Callback> getCurrentCallback() {
-        return loadLayout.getCurrentCallback();
-    }
-
-    public LoadService<T> setCallBack(Class<? extends Callback> callback, Transport transport) {
-        loadLayout.setCallBack(callback, transport);
-        return this;
-    }
 }

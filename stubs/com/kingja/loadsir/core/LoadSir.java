@@ -1,6 +1,6 @@
 /**
- * Stand-in for LoadSir 1.3 (not served). beginBuilder().addCallback(..).setDefaultCallback(..)
- * .commit() sets the default LoadSir. register(target, listener) accepts a View (it is replaced in
+ * Stand-in for LoadSir 1.3 (not served). new Builder().addCallback(..).setDefaultCallback(..)
+ * .build() makes a LoadSir. register(target, listener) accepts a View (it is replaced in
  * its parent, same index and LayoutParams, by a LoadLayout holding it), an Activity (its content
  * view is wrapped the same way) or a Fragment-made view; it returns a LoadService already showing
  * the default callback (or the content when there is none). Each registered view gets fresh
@@ -20,33 +20,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LoadSir {
-
-    private static volatile LoadSir loadSir;
-    private Builder builder;
-
-    public static LoadSir getDefault() {
-        if (loadSir == null) {
-            synchronized (LoadSir.class) {
-                if (loadSir == null) loadSir = new LoadSir();
-            }
-        }
-        return loadSir;
-    }
-
-    private LoadSir() {
-        this.builder = new Builder();
-    }
+    private final Builder builder;
 
     private LoadSir(Builder builder) {
         this.builder = builder;
-    }
-
-    public static Builder beginBuilder() {
-        return new Builder();
-    }
-
-    public LoadService register(Object target) {
-        return register(target, null);
     }
 
     public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
@@ -107,25 +84,8 @@ public class LoadSir {
             return this;
         }
 
-        public List<Callback> getCallbacks() {
-            return callbacks;
-        }
-
-        public Class<? extends Callback> getDefaultCallback() {
-            return defaultCallback;
-        }
-
-        /** Makes these settings the default LoadSir. */
-        public void commit() {
-            getDefault().setBuilder(this);
-        }
-
         public LoadSir build() {
             return new LoadSir(this);
         }
-    }
-
-    private void setBuilder(Builder builder) {
-        this.builder = builder;
     }
 }

@@ -13,7 +13,6 @@ public final class AppUpdater {
     private final Context context;
     private final String url;
     private final String filename;
-    private long downloadId = -1;
 
     private AppUpdater(Context context, Builder b) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -36,20 +35,7 @@ public final class AppUpdater {
         } catch (RuntimeException ignored) {
             // no external storage: let DownloadManager pick its default location
         }
-        downloadId = dm.enqueue(request);
-    }
-
-    /** The DownloadManager id of the last start(), or -1. */
-    public long getDownloadId() {
-        return downloadId;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public String getFilename() {
-        return filename;
+        dm.enqueue(request);
     }
 
     public static final class Builder {

@@ -40,7 +40,6 @@ public class LoadingLayout extends FrameLayout {
     private CharSequence mErrorText = "加载失败";
     private CharSequence mRetryText = "重试";
     private OnClickListener mRetryListener;
-    private int mState = STATE_CONTENT;
 
     public LoadingLayout(Context context) {
         this(context, null);
@@ -77,10 +76,6 @@ public class LoadingLayout extends FrameLayout {
         return layout;
     }
 
-    public int getState() {
-        return mState;
-    }
-
     public void showContent() {
         show(STATE_CONTENT);
     }
@@ -109,35 +104,13 @@ public class LoadingLayout extends FrameLayout {
         return this;
     }
 
-    public LoadingLayout setErrorText(CharSequence text) {
-        mErrorText = text;
-        if (mErrorTextView != null) mErrorTextView.setText(text);
-        return this;
-    }
-
     /** Called when the error view's retry button is clicked. */
     public LoadingLayout setRetryListener(OnClickListener listener) {
         mRetryListener = listener;
         return this;
     }
 
-    public View getEmptyView() {
-        ensureEmpty();
-        return mEmptyView;
-    }
-
-    public View getErrorView() {
-        ensureError();
-        return mErrorView;
-    }
-
-    public View getRetryButton() {
-        ensureError();
-        return mRetryButton;
-    }
-
     private void show(int state) {
-        mState = state;
         if (state == STATE_LOADING) ensureLoading();
         if (state == STATE_EMPTY) ensureEmpty();
         if (state == STATE_ERROR) ensureError();

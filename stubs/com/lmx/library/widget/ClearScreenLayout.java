@@ -3,7 +3,7 @@
  * with addClearViews) can be swiped off screen. A horizontal swipe in the slide direction (default
  * RIGHT) of more than a quarter of the width clears them (clearWithAnim); a swipe the other way
  * brings them back. clearWithAnim slides the views out by the layout width and then hides them
- * (INVISIBLE); isCleared() is true at once. restoreWithoutAnim puts them back, visible, at once.
+ * (INVISIBLE). restoreWithoutAnim puts them back, visible, at once.
  * Taps are left alone, so an OnClickListener on the layout still works.
  */
 package com.lmx.library.widget;
@@ -16,7 +16,6 @@ import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class ClearScreenLayout extends FrameLayout {
@@ -29,24 +28,12 @@ public class ClearScreenLayout extends FrameLayout {
     private float downY;
     private boolean dragging;
 
-    public ClearScreenLayout(Context context) {
-        super(context);
-    }
-
     public ClearScreenLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public ClearScreenLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setSlideDirection(SlideDirection direction) {
         if (direction != null) this.slideDirection = direction;
-    }
-
-    public SlideDirection getSlideDirection() {
-        return slideDirection;
     }
 
     public void addClearViews(View... views) {
@@ -54,19 +41,6 @@ public class ClearScreenLayout extends FrameLayout {
         for (View v : views) {
             if (v != null && !clearViews.contains(v)) clearViews.add(v);
         }
-    }
-
-    public void removeAllClearViews() {
-        restoreWithoutAnim();
-        clearViews.clear();
-    }
-
-    public List<View> getClearViews() {
-        return Collections.unmodifiableList(clearViews);
-    }
-
-    public boolean isCleared() {
-        return cleared;
     }
 
     public void clearWithAnim() {

@@ -32,7 +32,6 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -67,10 +66,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             }
         }
     };
-
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -155,76 +150,46 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     // ---------------------------------------------------------------- listeners / switches
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener(listener);
-        return setOnLoadMoreListener(listener);
-    }
-
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         mEnableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         mEnableAutoLoadMore = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setNoMoreData(boolean noMoreData) {
         mNoMoreData = noMoreData;
         if (mFooter != null) mFooter.onStateChanged(mState == LOADING, noMoreData);
         return this;
     }
 
-    public SmartRefreshLayout resetNoMoreData() {
-        return setNoMoreData(false);
-    }
-
-    public boolean isEnableRefresh() {
-        return mEnableRefresh;
-    }
-
-    public boolean isEnableLoadMore() {
-        return mEnableLoadMore;
-    }
-
-    public boolean isNoMoreData() {
-        return mNoMoreData;
-    }
-
     // ---------------------------------------------------------------- refresh
 
-    @Override
     public boolean autoRefresh() {
         if (mState != IDLE || !mEnableRefresh) return false;
         mState = REFRESHING;
@@ -244,7 +209,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (mState == REFRESHING) {
             mState = IDLE;
@@ -253,31 +217,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout finishRefresh(int delayed) {
-        if (delayed <= 0) return finishRefresh();
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                finishRefresh();
-            }
-        }, delayed);
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout finishRefresh(boolean success) {
-        return finishRefresh();
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return mState == REFRESHING;
-    }
-
     // ---------------------------------------------------------------- load more
 
-    @Override
     public boolean autoLoadMore() {
         if (mState != IDLE || !mEnableLoadMore || mNoMoreData) return false;
         if (!mEnableLoadMoreWhenContentNotFull && !contentIsFull()) return false;
@@ -302,7 +243,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return content != null && (content.canScrollVertically(-1) || content.canScrollVertically(1));
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         if (mState == LOADING) {
             mState = IDLE;
@@ -311,38 +251,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout finishLoadMore(int delayed) {
-        if (delayed <= 0) return finishLoadMore();
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                finishLoadMore();
-            }
-        }, delayed);
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore();
-    }
-
-    @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore();
         return setNoMoreData(true);
-    }
-
-    @Override
-    public boolean isLoading() {
-        return mState == LOADING;
-    }
-
-    @NonNull
-    @Override
-    public ViewGroup getLayout() {
-        return this;
     }
 
     // ---------------------------------------------------------------- pull gesture

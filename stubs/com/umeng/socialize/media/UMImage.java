@@ -27,16 +27,4 @@ public class UMImage {
         this.file = null;
         this.resId = resId;
     }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public File getFile() {
-        return file;
-    }
-
-    public int getResId() {
-        return resId;
-    }
 }

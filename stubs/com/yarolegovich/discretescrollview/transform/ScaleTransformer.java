@@ -28,23 +28,6 @@ public class ScaleTransformer implements DiscreteScrollItemTransformer {
             return this;
         }
 
-        public Builder setMaxScale(float scale) {
-            transformer.maxScale = scale;
-            return this;
-        }
-
-        /** 0 = left edge, 0.5 = centre, 1 = right edge. */
-        public Builder setPivotX(float pivotX) {
-            transformer.pivotX = pivotX;
-            return this;
-        }
-
-        /** 0 = top, 0.5 = centre, 1 = bottom. */
-        public Builder setPivotY(float pivotY) {
-            transformer.pivotY = pivotY;
-            return this;
-        }
-
         public ScaleTransformer build() {
             return transformer;
         }

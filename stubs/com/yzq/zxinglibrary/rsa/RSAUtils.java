@@ -16,8 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
-import java.security.PrivateKey;
-import java.security.PublicKey;
 
 import javax.crypto.Cipher;
 
@@ -37,14 +35,6 @@ public final class RSAUtils {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public static PublicKey getPublicKey() {
-        return KEY_PAIR.getPublic();
-    }
-
-    public static PrivateKey getPrivateKey() {
-        return KEY_PAIR.getPrivate();
     }
 
     /** Base64 (NO_WRAP) of the RSA/ECB/PKCS1Padding encryption of data's UTF-8 bytes. */

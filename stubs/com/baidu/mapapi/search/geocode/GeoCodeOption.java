@@ -14,12 +14,4 @@ public class GeoCodeOption {
         this.address = address;
         return this;
     }
-
-    public String getCity() {
-        return city;
-    }
-
-    public String getAddress() {
-        return address;
-    }
 }

@@ -33,7 +33,7 @@ public class GeoCoder {
             @Override
             public void run() {
                 if (destroyed || listener == null) return;
-                listener.onGetGeoCodeResult(new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null, option.getAddress()));
+                listener.onGetGeoCodeResult(new GeoCodeResult(SearchResult.ERRORNO.RESULT_NOT_FOUND, null));
             }
         });
         return true;

@@ -4,7 +4,6 @@
  */
 package com.lc.library.tool.util;
 
-import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -12,16 +11,9 @@ import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    @SuppressLint("StaticFieldLeak")
-    private static Context sContext;
     private static Toast sLast;
 
     private ToastUtils() {
-    }
-
-    /** Optional: the app context to use; without it the current Application is looked up. */
-    public static void init(Context context) {
-        sContext = context.getApplicationContext();
     }
 
     public static void showShort(CharSequence text) {
@@ -46,7 +38,6 @@ public final class ToastUtils {
     }
 
     static Context context() {
-        if (sContext != null) return sContext;
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {

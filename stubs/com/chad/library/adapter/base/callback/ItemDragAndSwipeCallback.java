@@ -26,7 +26,7 @@ public class ItemDragAndSwipeCallback extends ItemTouchHelper.Callback {
     private static boolean isFixed(RecyclerView.ViewHolder vh) {
         int t = vh.getItemViewType();
         return t == BaseQuickAdapter.HEADER_VIEW || t == BaseQuickAdapter.LOADING_VIEW
-                || t == BaseQuickAdapter.FOOTER_VIEW || t == BaseQuickAdapter.EMPTY_VIEW;
+                || t == BaseQuickAdapter.EMPTY_VIEW;
     }
 
     @Override
