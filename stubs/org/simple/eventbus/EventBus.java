@@ -73,10 +73,6 @@ public final class EventBus {
         return subscriber != null && mSubscribers.containsKey(subscriber);
     }
 
-    public void post(Object event) {
-        post(event, DEFAULT_TAG);
-    }
-
     public void post(final Object event, final String tag) {
         if (event == null) return;
         final String t = tag != null ? tag : DEFAULT_TAG;

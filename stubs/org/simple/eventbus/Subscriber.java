@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface Subscriber {
-    /** Events posted without a tag carry {@link EventBus#DEFAULT_TAG}. */
+    /** Events posted with a null tag carry {@link EventBus#DEFAULT_TAG}. */
     String tag() default EventBus.DEFAULT_TAG;
 }

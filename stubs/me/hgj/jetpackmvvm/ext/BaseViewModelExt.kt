@@ -2,13 +2,13 @@
  * Stand-in for JetpackMvvm's request extension (not served). request() launches in viewModelScope
  * (main thread), runs block on Dispatchers.IO, then on the main thread calls
  * success(response.getResponseData()) when response.isSucces(), otherwise
- * error(AppException(getResponseCode(), getResponseMsg())). Exceptions from block, and from success
+ * error(AppException(getResponseMsg())). Exceptions from block, and from success
  * itself, reach error as an AppException (see ExceptionHandle); cancellation is not reported. With
  * isShowDialog, loadingChange.showDialog gets loadingMessage first and dismissDialog is set at the end.
  *
  * The block may return BaseResponse<Foo> or BaseResponse<Foo?> (HttpRequestManger declares many
  * replies with a nullable data type); either way success receives a non-null Foo. A successful
- * reply whose data is null goes to error as AppException(code, "返回数据为空").
+ * reply whose data is null goes to error as AppException("返回数据为空").
  */
 package me.hgj.jetpackmvvm.ext
 
@@ -53,10 +53,10 @@ fun <T : Any> BaseViewModel.request(
                     success(data)
                 } else {
                     // success takes a non-null value, so an empty reply is reported as an error
-                    error(AppException(response.getResponseCode(), "返回数据为空", "data is null"))
+                    error(AppException("返回数据为空"))
                 }
             } else {
-                error(AppException(response.getResponseCode(), response.getResponseMsg(), ""))
+                error(AppException(response.getResponseMsg()))
             }
         } catch (e: CancellationException) {
             throw e

@@ -19,7 +19,6 @@ import java.lang.reflect.Type
 class CoroutineCallAdapterFactory private constructor() : CallAdapter.Factory() {
 
     companion object {
-        @JvmStatic
         fun create(): CoroutineCallAdapterFactory = CoroutineCallAdapterFactory()
     }
 

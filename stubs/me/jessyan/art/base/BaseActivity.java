@@ -40,7 +40,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         initData(savedInstanceState);
     }
 
-    @Override
     public boolean useEventBus() {
         return true;
     }

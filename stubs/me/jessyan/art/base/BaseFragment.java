@@ -68,7 +68,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     public void setData(@Nullable Object data) {
     }
 
-    @Override
     public boolean useEventBus() {
         return true;
     }

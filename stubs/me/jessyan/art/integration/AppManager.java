@@ -51,16 +51,8 @@ public final class AppManager {
         return sInstance;
     }
 
-    public Application getApplication() {
-        return mApplication;
-    }
-
     public void setHandleListener(HandleListener handleListener) {
         this.mHandleListener = handleListener;
-    }
-
-    public HandleListener getHandleListener() {
-        return mHandleListener;
     }
 
     /** Handles a message on the main thread: AppManager's own codes, else the HandleListener. */
@@ -123,17 +115,6 @@ public final class AppManager {
         return null;
     }
 
-    public synchronized List<Activity> getActivityList() {
-        return new ArrayList<>(mActivityList);
-    }
-
-    public synchronized boolean activityClassIsLive(Class<?> activityClass) {
-        for (Activity a : mActivityList) {
-            if (a.getClass().equals(activityClass)) return true;
-        }
-        return false;
-    }
-
     // ---- actions ----
 
     /** Starts from the current (or top) activity; with no activity, from the application in a new task. */
@@ -171,16 +152,6 @@ public final class AppManager {
 
     public synchronized void killAll() {
         for (Activity a : new ArrayList<>(mActivityList)) {
-            a.finish();
-        }
-    }
-
-    public synchronized void killAll(Class<?>... except) {
-        outer:
-        for (Activity a : new ArrayList<>(mActivityList)) {
-            for (Class<?> c : except) {
-                if (a.getClass().equals(c)) continue outer;
-            }
             a.finish();
         }
     }

@@ -5,8 +5,6 @@
  */
 package me.jessyan.art.integration;
 
-import android.content.Context;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
@@ -22,12 +20,10 @@ public final class RepositoryManager implements IRepositoryManager {
         Retrofit get();
     }
 
-    private final Context context;
     private final RetrofitProvider retrofitProvider;
     private final Cache<String, Object> serviceCache;
 
-    public RepositoryManager(Context context, RetrofitProvider retrofitProvider, Cache<String, Object> serviceCache) {
-        this.context = context;
+    public RepositoryManager(RetrofitProvider retrofitProvider, Cache<String, Object> serviceCache) {
         this.retrofitProvider = retrofitProvider;
         this.serviceCache = serviceCache;
     }
@@ -58,14 +54,5 @@ public final class RepositoryManager implements IRepositoryManager {
         } catch (InstantiationException | IllegalAccessException e) {
             throw new IllegalStateException("Unable to create " + repository.getName(), e);
         }
-    }
-
-    @Override
-    public Context getContext() {
-        return context;
-    }
-
-    public void clearAllCache() {
-        serviceCache.clear();
     }
 }

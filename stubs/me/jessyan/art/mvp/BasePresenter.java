@@ -14,10 +14,6 @@ public class BasePresenter<M extends IModel> implements IPresenter {
         onStart();
     }
 
-    public BasePresenter() {
-        onStart();
-    }
-
     /** Keeps a subscription so that {@link #onDestroy()} can dispose it. */
     public void addDispose(Disposable disposable) {
         if (disposable == null) return;

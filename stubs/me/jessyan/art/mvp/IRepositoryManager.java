@@ -1,8 +1,6 @@
 /** Stand-in for MVPArt's IRepositoryManager: hands out Retrofit services and repositories. */
 package me.jessyan.art.mvp;
 
-import android.content.Context;
-
 public interface IRepositoryManager {
 
     /** A Retrofit service of the given interface, created on the app's single Retrofit/OkHttpClient and cached. */
@@ -10,6 +8,4 @@ public interface IRepositoryManager {
 
     /** A new repository built through its constructor taking an {@link IRepositoryManager}. */
     <T extends IModel> T createRepository(Class<T> repository);
-
-    Context getContext();
 }

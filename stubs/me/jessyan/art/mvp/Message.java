@@ -20,12 +20,10 @@ public final class Message {
     public Object obj;
     /** Arguments the screen passed to {@link #obtain(IView, Object[])}; presenters may write back into it. */
     public Object[] objs;
-    /** Optional presenter reference, for screens that hold more than one. */
-    public IPresenter presenter;
 
     private IView target;
 
-    /** An empty message without target (set one with setTarget before handleMessageToTarget). */
+    /** An empty message without target. */
     public Message() {
     }
 
@@ -41,18 +39,8 @@ public final class Message {
         return m;
     }
 
-    public static Message obtain(@NonNull IView target, IPresenter presenter) {
-        Message m = obtain(target);
-        m.presenter = presenter;
-        return m;
-    }
-
     public IView getTarget() {
         return target;
-    }
-
-    public void setTarget(IView target) {
-        this.target = target;
     }
 
     /** Delivers this message to its target's {@link IView#handleMessage(Message)}. */

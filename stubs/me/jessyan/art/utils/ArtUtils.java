@@ -87,16 +87,6 @@ public final class ArtUtils {
         }
     }
 
-    public static void startActivity(Intent intent) {
-        AppManager manager = AppManager.getAppManager();
-        if (manager != null) {
-            manager.startActivity(intent);
-        } else {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            getApplication().startActivity(intent);
-        }
-    }
-
     public static void startActivity(Activity activity, Class<?> activityClass) {
         activity.startActivity(new Intent(activity, activityClass));
     }
@@ -187,10 +177,6 @@ public final class ArtUtils {
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static String getVersionName(Context context) {

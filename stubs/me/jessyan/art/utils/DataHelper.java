@@ -47,8 +47,4 @@ public final class DataHelper {
     public static void removeSF(Context context, String key) {
         sp(context).edit().remove(key).apply();
     }
-
-    public static void clearShareprefrence(Context context) {
-        sp(context).edit().clear().apply();
-    }
 }

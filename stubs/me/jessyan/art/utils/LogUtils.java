@@ -12,8 +12,4 @@ public final class LogUtils {
     public static void debugInfo(String tag, String msg) {
         Log.d(tag != null ? tag : DEFAULT_TAG, String.valueOf(msg));
     }
-
-    public static void debugInfo(String msg) {
-        debugInfo(DEFAULT_TAG, msg);
-    }
 }

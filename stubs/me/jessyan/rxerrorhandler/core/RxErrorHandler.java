@@ -12,14 +12,6 @@ public final class RxErrorHandler {
         this.listener = listener != null ? listener : ResponseErrorListener.EMPTY;
     }
 
-    public Context getContext() {
-        return context;
-    }
-
-    public ResponseErrorListener getResponseErrorListener() {
-        return listener;
-    }
-
     public void handleError(Throwable t) {
         handleError(context, t);
     }

@@ -8,15 +8,9 @@
 package kotlinx.android.synthetic.main.activity_apply_guild_list
 
 import android.app.Activity
-import androidx.fragment.app.Fragment
 import com.ixralio.live.R
 
 val Activity.smartLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById(R.id.smartLayout)
 val Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
 val Activity.search_ev_content: androidx.appcompat.widget.AppCompatEditText get() = findViewById(R.id.search_ev_content)
 val Activity.iv_back: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.iv_back)
-
-val Fragment.smartLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = requireView().findViewById(R.id.smartLayout)
-val Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
-val Fragment.search_ev_content: androidx.appcompat.widget.AppCompatEditText get() = requireView().findViewById(R.id.search_ev_content)
-val Fragment.iv_back: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.iv_back)

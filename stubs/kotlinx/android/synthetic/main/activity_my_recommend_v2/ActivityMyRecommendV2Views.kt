@@ -8,15 +8,9 @@
 package kotlinx.android.synthetic.main.activity_my_recommend_v2
 
 import android.app.Activity
-import androidx.fragment.app.Fragment
 import com.ixralio.live.R
 
 val Activity.smartLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById(R.id.smartLayout)
 val Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
 val Activity.iv_back: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.iv_back)
 val Activity.total_people: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.total_people)
-
-val Fragment.smartLayout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = requireView().findViewById(R.id.smartLayout)
-val Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
-val Fragment.iv_back: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.iv_back)
-val Fragment.total_people: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.total_people)

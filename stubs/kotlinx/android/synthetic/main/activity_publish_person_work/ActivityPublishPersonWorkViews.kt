@@ -8,7 +8,6 @@
 package kotlinx.android.synthetic.main.activity_publish_person_work
 
 import android.app.Activity
-import androidx.fragment.app.Fragment
 import com.ixralio.live.R
 
 val Activity.tv_menu: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.tv_menu)
@@ -17,10 +16,3 @@ val Activity.add_video: androidx.appcompat.widget.AppCompatImageView get() = fin
 val Activity.tv_tips: androidx.appcompat.widget.AppCompatEditText get() = findViewById(R.id.tv_tips)
 val Activity.add_cover: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.add_cover)
 val Activity.view_loading: android.widget.FrameLayout get() = findViewById(R.id.view_loading)
-
-val Fragment.tv_menu: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.tv_menu)
-val Fragment.tv_title_name: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.tv_title_name)
-val Fragment.add_video: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.add_video)
-val Fragment.tv_tips: androidx.appcompat.widget.AppCompatEditText get() = requireView().findViewById(R.id.tv_tips)
-val Fragment.add_cover: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.add_cover)
-val Fragment.view_loading: android.widget.FrameLayout get() = requireView().findViewById(R.id.view_loading)

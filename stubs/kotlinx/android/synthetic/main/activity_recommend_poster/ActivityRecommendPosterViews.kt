@@ -8,7 +8,6 @@
 package kotlinx.android.synthetic.main.activity_recommend_poster
 
 import android.app.Activity
-import androidx.fragment.app.Fragment
 import com.ixralio.live.R
 
 val Activity.rl_title: android.widget.RelativeLayout get() = findViewById(R.id.rl_title)
@@ -18,11 +17,3 @@ val Activity.share_post: androidx.appcompat.widget.AppCompatTextView get() = fin
 val Activity.view_pager: com.yarolegovich.discretescrollview.DiscreteScrollView get() = findViewById(R.id.view_pager)
 val Activity.rv_poster: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.rv_poster)
 val Activity.blur_bg: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.blur_bg)
-
-val Fragment.rl_title: android.widget.RelativeLayout get() = requireView().findViewById(R.id.rl_title)
-val Fragment.back: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.back)
-val Fragment.share_link: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.share_link)
-val Fragment.share_post: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.share_post)
-val Fragment.view_pager: com.yarolegovich.discretescrollview.DiscreteScrollView get() = requireView().findViewById(R.id.view_pager)
-val Fragment.rv_poster: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.rv_poster)
-val Fragment.blur_bg: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.blur_bg)

@@ -8,15 +8,9 @@
 package kotlinx.android.synthetic.main.activity_sign_in
 
 import android.app.Activity
-import androidx.fragment.app.Fragment
 import com.ixralio.live.R
 
 val Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
 val Activity.sign: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.sign)
 val Activity.iv_cancel: androidx.appcompat.widget.AppCompatImageView get() = findViewById(R.id.iv_cancel)
 val Activity.tv_continuity_day: androidx.appcompat.widget.AppCompatTextView get() = findViewById(R.id.tv_continuity_day)
-
-val Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recyclerView)
-val Fragment.sign: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.sign)
-val Fragment.iv_cancel: androidx.appcompat.widget.AppCompatImageView get() = requireView().findViewById(R.id.iv_cancel)
-val Fragment.tv_continuity_day: androidx.appcompat.widget.AppCompatTextView get() = requireView().findViewById(R.id.tv_continuity_day)

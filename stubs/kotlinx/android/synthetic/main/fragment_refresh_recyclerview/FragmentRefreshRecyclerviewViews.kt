@@ -11,12 +11,8 @@
 
 package kotlinx.android.synthetic.main.fragment_refresh_recyclerview
 
-import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.ixralio.live.R
-
-val Activity.smart_layout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = findViewById(R.id.smart_layout)
-val Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recycler_view)
 
 val Fragment.smart_layout: com.scwang.smartrefresh.layout.SmartRefreshLayout get() = requireView().findViewById(R.id.smart_layout)
 val Fragment.recyclerView: androidx.recyclerview.widget.RecyclerView get() = requireView().findViewById(R.id.recycler_view)

@@ -1,7 +1,7 @@
 /**
  * Stand-in for JetpackMvvm's CacheInterceptor (not served): requests go to the network as they are;
  * when the network fails (IOException) a GET is retried from the OkHttp cache, accepting a reply up
- * to `day` days stale, and the original error is thrown if the cache has nothing.
+ * to 7 days stale, and the original error is thrown if the cache has nothing.
  */
 package me.hgj.jetpackmvvm.network.interceptor
 
@@ -11,7 +11,7 @@ import okhttp3.Response
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-class CacheInterceptor(var day: Int = 7) : Interceptor {
+class CacheInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -23,7 +23,7 @@ class CacheInterceptor(var day: Int = 7) : Interceptor {
                 .cacheControl(
                     CacheControl.Builder()
                         .onlyIfCached()
-                        .maxStale(day, TimeUnit.DAYS)
+                        .maxStale(7, TimeUnit.DAYS)
                         .build()
                 )
                 .build()

@@ -17,7 +17,4 @@ public interface IActivity<P extends IPresenter> {
     /** @return the presenter (may be null); called once in onCreate. */
     @Nullable
     P obtainPresenter();
-
-    /** @return true to be registered on the org.simple EventBus between onCreate and onDestroy. */
-    boolean useEventBus();
 }

@@ -24,7 +24,4 @@ public interface IFragment<P extends IPresenter> {
     /** @return the presenter (may be null); called once in onCreate. */
     @Nullable
     P obtainPresenter();
-
-    /** @return true to be registered on the org.simple EventBus between onCreate and onDestroy. */
-    boolean useEventBus();
 }

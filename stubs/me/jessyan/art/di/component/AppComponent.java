@@ -12,10 +12,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.io.File;
-
 import me.jessyan.art.di.module.GlobalConfigModule;
-import me.jessyan.art.http.cache.RxCache;
 import me.jessyan.art.http.imageloader.ImageLoader;
 import me.jessyan.art.http.log.RequestInterceptor;
 import me.jessyan.art.integration.AppManager;
@@ -41,7 +38,6 @@ public final class AppComponent {
     private OkHttpClient okHttpClient;
     private Gson gson;
     private Retrofit retrofit;
-    private RxCache rxCache;
 
     @SuppressWarnings("unchecked")
     public AppComponent(@NonNull Application application, @NonNull GlobalConfigModule config) {
@@ -49,12 +45,11 @@ public final class AppComponent {
         this.config = config;
         this.appManager = new AppManager(application);
         this.rxErrorHandler = new RxErrorHandler(application, config.provideResponseErrorListener());
-        this.imageLoader = config.provideImageLoaderStrategy() != null
-                ? new ImageLoader(config.provideImageLoaderStrategy()) : new ImageLoader();
+        this.imageLoader = new ImageLoader();
         Cache.Factory factory = config.provideCacheFactory();
         this.extras = (Cache<String, Object>) factory.build(CacheType.EXTRAS);
         Cache<String, Object> serviceCache = (Cache<String, Object>) factory.build(CacheType.RETROFIT_SERVICE_CACHE);
-        this.repositoryManager = new RepositoryManager(application, this::retrofit, serviceCache);
+        this.repositoryManager = new RepositoryManager(this::retrofit, serviceCache);
     }
 
     public Application application() {
@@ -80,14 +75,6 @@ public final class AppComponent {
     /** App-wide key/value store; keys starting with "Keep=" are never evicted (with an IntelligentCache). */
     public Cache<String, Object> extras() {
         return extras;
-    }
-
-    public GlobalConfigModule globalConfigModule() {
-        return config;
-    }
-
-    public File cacheFile() {
-        return config.provideCacheFile(application);
     }
 
     /** The single OkHttpClient: RequestInterceptor (handler + logging) first, then the app's okhttpConfiguration. */
@@ -125,16 +112,5 @@ public final class AppComponent {
             retrofit = builder.build();
         }
         return retrofit;
-    }
-
-    /** RxCache settings: the rxCacheConfiguration's own result, or the builder it configured. */
-    public synchronized RxCache rxCache() {
-        if (rxCache == null) {
-            RxCache.Builder builder = new RxCache.Builder();
-            GlobalConfigModule.RxCacheConfiguration c = config.provideRxCacheConfiguration();
-            RxCache own = c != null ? c.configRxCache(application, builder) : null;
-            rxCache = own != null ? own : builder.persistence(new File(cacheFile(), "RxCache"));
-        }
-        return rxCache;
     }
 }

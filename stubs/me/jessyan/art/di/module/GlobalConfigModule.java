@@ -12,11 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.GsonBuilder;
 
-import java.io.File;
 
 import me.jessyan.art.http.GlobalHttpHandler;
 import me.jessyan.art.http.cache.RxCache;
-import me.jessyan.art.http.imageloader.BaseImageLoaderStrategy;
 import me.jessyan.art.http.log.DefaultFormatPrinter;
 import me.jessyan.art.http.log.FormatPrinter;
 import me.jessyan.art.http.log.RequestInterceptor;
@@ -57,10 +55,6 @@ public final class GlobalConfigModule {
     private final GsonConfiguration gsonConfiguration;
     private final RetrofitConfiguration retrofitConfiguration;
     private final OkhttpConfiguration okhttpConfiguration;
-    private final RxCacheConfiguration rxCacheConfiguration;
-    private final File cacheFile;
-    @SuppressWarnings("rawtypes")
-    private final BaseImageLoaderStrategy loaderStrategy;
 
     private GlobalConfigModule(Builder b) {
         this.baseUrl = b.baseUrl;
@@ -72,9 +66,6 @@ public final class GlobalConfigModule {
         this.gsonConfiguration = b.gsonConfiguration;
         this.retrofitConfiguration = b.retrofitConfiguration;
         this.okhttpConfiguration = b.okhttpConfiguration;
-        this.rxCacheConfiguration = b.rxCacheConfiguration;
-        this.cacheFile = b.cacheFile;
-        this.loaderStrategy = b.loaderStrategy;
     }
 
     public static Builder builder() {
@@ -136,22 +127,6 @@ public final class GlobalConfigModule {
         return okhttpConfiguration;
     }
 
-    @Nullable
-    public RxCacheConfiguration provideRxCacheConfiguration() {
-        return rxCacheConfiguration;
-    }
-
-    @NonNull
-    public File provideCacheFile(Context context) {
-        return cacheFile != null ? cacheFile : new File(context.getCacheDir(), "art");
-    }
-
-    @SuppressWarnings("rawtypes")
-    @Nullable
-    public BaseImageLoaderStrategy provideImageLoaderStrategy() {
-        return loaderStrategy;
-    }
-
     public static final class Builder {
         private String baseUrl;
         private GlobalHttpHandler handler;
@@ -163,9 +138,6 @@ public final class GlobalConfigModule {
         private RetrofitConfiguration retrofitConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
         private RxCacheConfiguration rxCacheConfiguration;
-        private File cacheFile;
-        @SuppressWarnings("rawtypes")
-        private BaseImageLoaderStrategy loaderStrategy;
 
         private Builder() {
         }
@@ -222,17 +194,6 @@ public final class GlobalConfigModule {
 
         public Builder rxCacheConfiguration(RxCacheConfiguration configuration) {
             this.rxCacheConfiguration = configuration;
-            return this;
-        }
-
-        public Builder cacheFile(File cacheFile) {
-            this.cacheFile = cacheFile;
-            return this;
-        }
-
-        @SuppressWarnings("rawtypes")
-        public Builder imageLoaderStrategy(BaseImageLoaderStrategy strategy) {
-            this.loaderStrategy = strategy;
             return this;
         }
 

@@ -1,6 +1,6 @@
 /**
- * Stand-in for MVPArt's http.imageloader.ImageLoader (AppComponent#imageLoader()): delegates to a
- * strategy, Glide by default ({@link me.jessyan.art.http.imageloader.glide.GlideImageLoaderStrategy}).
+ * Stand-in for MVPArt's http.imageloader.ImageLoader (AppComponent#imageLoader()): delegates to
+ * Glide ({@link me.jessyan.art.http.imageloader.glide.GlideImageLoaderStrategy}).
  */
 package me.jessyan.art.http.imageloader;
 
@@ -10,16 +10,7 @@ import me.jessyan.art.http.imageloader.glide.GlideImageLoaderStrategy;
 
 public final class ImageLoader {
     @SuppressWarnings("rawtypes")
-    private BaseImageLoaderStrategy mStrategy;
-
-    public ImageLoader() {
-        this(new GlideImageLoaderStrategy());
-    }
-
-    @SuppressWarnings("rawtypes")
-    public ImageLoader(BaseImageLoaderStrategy strategy) {
-        this.mStrategy = strategy;
-    }
+    private final BaseImageLoaderStrategy mStrategy = new GlideImageLoaderStrategy();
 
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void loadImage(Context context, T config) {
@@ -29,16 +20,5 @@ public final class ImageLoader {
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void clear(Context context, T config) {
         mStrategy.clear(context, config);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
-        if (strategy == null) throw new NullPointerException("strategy");
-        this.mStrategy = strategy;
-    }
-
-    @SuppressWarnings("rawtypes")
-    public BaseImageLoaderStrategy getLoadImgStrategy() {
-        return mStrategy;
     }
 }

@@ -3,8 +3,6 @@ package me.jessyan.art.integration.cache;
 
 import androidx.annotation.Nullable;
 
-import java.util.Set;
-
 public interface Cache<K, V> {
 
     /** Builds the cache used for one {@link CacheType} (see GlobalConfigModule.Builder#cacheFactory). */
@@ -12,22 +10,9 @@ public interface Cache<K, V> {
         Cache build(CacheType type);
     }
 
-    int size();
-
-    int getMaxSize();
-
     @Nullable
     V get(K key);
 
     @Nullable
     V put(K key, V value);
-
-    @Nullable
-    V remove(K key);
-
-    boolean containsKey(K key);
-
-    Set<K> keySet();
-
-    void clear();
 }

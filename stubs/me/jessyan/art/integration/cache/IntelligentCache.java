@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class IntelligentCache<V> implements Cache<String, V> {
     public static final String KEY_KEEP = "Keep=";
@@ -20,22 +19,8 @@ public class IntelligentCache<V> implements Cache<String, V> {
         this.lru = new LruCache<>(size);
     }
 
-    public static String getKeyOfKeep(String key) {
-        return key != null && key.startsWith(KEY_KEEP) ? key : KEY_KEEP + key;
-    }
-
     private static boolean isKept(String key) {
         return key != null && key.startsWith(KEY_KEEP);
-    }
-
-    @Override
-    public synchronized int size() {
-        return kept.size() + lru.size();
-    }
-
-    @Override
-    public int getMaxSize() {
-        return lru.getMaxSize();
     }
 
     @Nullable
@@ -48,29 +33,5 @@ public class IntelligentCache<V> implements Cache<String, V> {
     @Override
     public synchronized V put(String key, V value) {
         return isKept(key) ? kept.put(key, value) : lru.put(key, value);
-    }
-
-    @Nullable
-    @Override
-    public synchronized V remove(String key) {
-        return isKept(key) ? kept.remove(key) : lru.remove(key);
-    }
-
-    @Override
-    public synchronized boolean containsKey(String key) {
-        return isKept(key) ? kept.containsKey(key) : lru.containsKey(key);
-    }
-
-    @Override
-    public synchronized Set<String> keySet() {
-        Set<String> keys = lru.keySet();
-        keys.addAll(kept.keySet());
-        return keys;
-    }
-
-    @Override
-    public synchronized void clear() {
-        kept.clear();
-        lru.clear();
     }
 }

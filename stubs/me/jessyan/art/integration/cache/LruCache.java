@@ -3,10 +3,8 @@ package me.jessyan.art.integration.cache;
 
 import androidx.annotation.Nullable;
 
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class LruCache<V> implements Cache<String, V> {
     private final int maxSize;
@@ -23,16 +21,6 @@ public class LruCache<V> implements Cache<String, V> {
         };
     }
 
-    @Override
-    public synchronized int size() {
-        return map.size();
-    }
-
-    @Override
-    public int getMaxSize() {
-        return maxSize;
-    }
-
     @Nullable
     @Override
     public synchronized V get(String key) {
@@ -43,26 +31,5 @@ public class LruCache<V> implements Cache<String, V> {
     @Override
     public synchronized V put(String key, V value) {
         return map.put(key, value);
-    }
-
-    @Nullable
-    @Override
-    public synchronized V remove(String key) {
-        return map.remove(key);
-    }
-
-    @Override
-    public synchronized boolean containsKey(String key) {
-        return map.containsKey(key);
-    }
-
-    @Override
-    public synchronized Set<String> keySet() {
-        return new HashSet<>(map.keySet());
-    }
-
-    @Override
-    public synchronized void clear() {
-        map.clear();
     }
 }

@@ -31,18 +31,6 @@ public class GlideImageLoader implements ImageLoaderInterface<ImageView> {
         this.padding = padding;
     }
 
-    public int getRadius() {
-        return radius;
-    }
-
-    public int getPlaceholder() {
-        return placeholder;
-    }
-
-    public int getPadding() {
-        return padding;
-    }
-
     @SuppressWarnings("unchecked")
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {

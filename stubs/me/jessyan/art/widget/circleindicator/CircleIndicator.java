@@ -41,10 +41,6 @@ public class CircleIndicator extends LinearLayout {
         rebuild();
     };
 
-    public CircleIndicator(Context context) {
-        this(context, null);
-    }
-
     public CircleIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
@@ -66,12 +62,6 @@ public class CircleIndicator extends LinearLayout {
         viewPager.addOnAdapterChangeListener(mAdapterListener);
         observe(viewPager.getAdapter());
         rebuild();
-    }
-
-    public void setColors(int selectedColor, int unselectedColor) {
-        mSelectedColor = selectedColor;
-        mUnselectedColor = unselectedColor;
-        if (mViewPager != null) select(mViewPager.getCurrentItem());
     }
 
     private void observe(PagerAdapter adapter) {

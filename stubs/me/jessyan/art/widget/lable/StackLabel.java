@@ -22,10 +22,6 @@ public class StackLabel extends ViewGroup {
     private OnLabelClickListener mListener;
     private int mSpacing;
 
-    public StackLabel(Context context) {
-        this(context, null);
-    }
-
     public StackLabel(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -43,10 +39,6 @@ public class StackLabel extends ViewGroup {
             addView(createLabel(i, mLabels.get(i)));
         }
         return this;
-    }
-
-    public List<String> getLabels() {
-        return new ArrayList<>(mLabels);
     }
 
     public StackLabel setOnLabelClickListener(OnLabelClickListener listener) {

@@ -25,6 +25,7 @@ import com.ixralio.live.kotlinmvvm.weight.loadCallback.LoadingCallback;
 import com.kingja.loadsir.callback.SuccessCallback;
 import com.kingja.loadsir.core.LoadLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -222,9 +223,22 @@ public class KotlinScreensTest extends AppTestBase {
         return f.requireView().findViewById(R.id.smart_layout);
     }
 
-    /** The page LoadSir shows over the fragment's list. */
+    /** The page LoadSir shows over the fragment's list: a state page, else the list itself. */
     private static Class<?> state(InComeDetailsFragment f) {
-        return ((LoadLayout) smart(f).getParent()).getCurrentCallback();
+        View shown = (View) smart(f).getParent();
+        if (shown.findViewById(R.id.load_empty_text) != null) return EmptyCallback.class;
+        if (shown.findViewById(R.id.load_error_text) != null) return ErrorCallback.class;
+        if (shown.findViewById(R.id.load_loading_progress) != null) return LoadingCallback.class;
+        return smart(f).getVisibility() == View.VISIBLE ? SuccessCallback.class : null;
+    }
+
+    /** The refresh header shows while a refresh runs. */
+    private static boolean refreshing(SmartRefreshLayout smart) {
+        for (int i = 0; i < smart.getChildCount(); i++) {
+            View c = smart.getChildAt(i);
+            if (c instanceof ClassicsHeader && c.getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
     }
 
     private static IncomeDetailsActivity openIncome() {
@@ -270,7 +284,7 @@ public class KotlinScreensTest extends AppTestBase {
         settle(() -> list.findViewHolderForAdapterPosition(0) != null);
         int before = sent(INCOME).size();
         assertTrue(smart.autoRefresh());
-        settle(() -> firstAfter(INCOME, before, "1") != null && !smart.isRefreshing() && diamondsRows(list) == 30);
+        settle(() -> firstAfter(INCOME, before, "1") != null && !refreshing(smart) && diamondsRows(list) == 30);
         StubServer.Request again = firstAfter(INCOME, before, "1");
         assertEquals("1", again.form().get("type"));
         assertEquals("1", again.form().get("page"));

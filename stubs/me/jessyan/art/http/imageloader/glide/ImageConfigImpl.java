@@ -20,7 +20,6 @@ public class ImageConfigImpl extends ImageConfig {
         this.url = b.url;
         this.imageView = b.imageView;
         this.placeholder = b.placeholder;
-        this.errorPic = b.errorPic;
         this.imageViews = b.imageViews;
         this.isCircle = b.isCircle;
         this.isCenterCrop = b.isCenterCrop;
@@ -65,7 +64,6 @@ public class ImageConfigImpl extends ImageConfig {
         private ImageView imageView;
         private ImageView[] imageViews;
         private int placeholder;
-        private int errorPic;
         private boolean isCircle;
         private boolean isCenterCrop;
         private int imageRadius;
@@ -91,11 +89,6 @@ public class ImageConfigImpl extends ImageConfig {
 
         public Builder placeholder(int placeholder) {
             this.placeholder = placeholder;
-            return this;
-        }
-
-        public Builder errorPic(int errorPic) {
-            this.errorPic = errorPic;
             return this;
         }
 

@@ -2,7 +2,7 @@
  * Stand-in for the MVPArt fork's widget.banner.view.Banner: a ViewPager of images with a row of
  * indicator dots. setImages + setImageLoader, then start() builds the pages; a click on a page
  * calls OnBannerListener.OnBannerClick(position). With more than one image it turns the page
- * every delayTime ms (default 3000) while attached and shown, and pauses while touched.
+ * every 3 seconds while attached and shown, and pauses while touched.
  * Indicator gravity: {@link #LEFT} 5, {@link #CENTER} 6 (default), {@link #RIGHT} 7.
  */
 package me.jessyan.art.widget.banner.view;
@@ -43,9 +43,7 @@ public class Banner extends FrameLayout {
     @SuppressWarnings("rawtypes")
     private ImageLoaderInterface mImageLoader;
     private OnBannerListener mListener;
-    private int mIndicatorGravity = CENTER;
     private int mDelayTime = 3000;
-    private boolean mAutoPlay = true;
     private boolean mStarted;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final Runnable mTurnPage = new Runnable() {
@@ -58,10 +56,6 @@ public class Banner extends FrameLayout {
             }
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -105,21 +99,10 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setIndicatorGravity(int gravity) {
-        mIndicatorGravity = gravity;
         LayoutParams lp = (LayoutParams) mIndicator.getLayoutParams();
         int h = gravity == LEFT ? Gravity.START : gravity == RIGHT ? Gravity.END : Gravity.CENTER_HORIZONTAL;
         lp.gravity = Gravity.BOTTOM | h;
         mIndicator.setLayoutParams(lp);
-        return this;
-    }
-
-    public Banner setDelayTime(int delayTime) {
-        mDelayTime = delayTime;
-        return this;
-    }
-
-    public Banner isAutoPlay(boolean autoPlay) {
-        mAutoPlay = autoPlay;
         return this;
     }
 
@@ -155,33 +138,15 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public void update(List<?> imageUrls) {
-        setImages(imageUrls);
-        start();
-    }
-
     public void startAutoPlay() {
         mHandler.removeCallbacks(mTurnPage);
-        if (mStarted && mAutoPlay && mPages.size() > 1) {
+        if (mStarted && mPages.size() > 1) {
             mHandler.postDelayed(mTurnPage, mDelayTime);
         }
     }
 
     public void stopAutoPlay() {
         mHandler.removeCallbacks(mTurnPage);
-    }
-
-    public ViewPager getViewPager() {
-        return mViewPager;
-    }
-
-    /** The page shown now (0-based). */
-    public int getCurrentItem() {
-        return mViewPager.getCurrentItem();
-    }
-
-    public int getCount() {
-        return mPages.size();
     }
 
     @Override

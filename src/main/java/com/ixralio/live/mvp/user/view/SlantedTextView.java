@@ -48,20 +48,6 @@ public class SlantedTextView extends View {
         invalidate();
     }
 
-    public String getText() {
-        return mText;
-    }
-
-    public void setTextColor(int color) {
-        mTextPaint.setColor(color);
-        invalidate();
-    }
-
-    public void setSlantedBackgroundColor(int color) {
-        mBackgroundPaint.setColor(color);
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
