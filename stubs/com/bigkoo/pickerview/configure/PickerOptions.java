@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
-import java.util.Calendar;
-
 public class PickerOptions {
     public Context context;
     public OnOptionsSelectListener optionsSelectListener;
@@ -34,11 +32,6 @@ public class PickerOptions {
     public boolean isDialog = false;
     public ViewGroup decorView;
 
-    public int option1, option2, option3;
-
     public boolean[] type = new boolean[]{true, true, true, false, false, false};
     public String[] labels = new String[]{"", "", "", "", "", ""};
-    public Calendar date;
-    public Calendar startDate;
-    public Calendar endDate;
 }

@@ -29,9 +29,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     public OptionsPickerView(PickerOptions options) {
         super(options);
         restoreItem = options.restoreItem;
-        sel1 = options.option1;
-        sel2 = options.option2;
-        sel3 = options.option3;
     }
 
     public void setPicker(List<T> options1Items, List<? extends List<T>> options2Items,

@@ -13,28 +13,20 @@ import android.widget.NumberPicker;
 import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.util.Calendar;
-import java.util.Date;
 
 public class TimePickerView extends BasePickerView {
 
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
+    private static final int MIN_YEAR = 1900, MAX_YEAR = 2100;
+
     private final Calendar current = Calendar.getInstance();
     private final NumberPicker[] wheels = new NumberPicker[6];
 
     public TimePickerView(PickerOptions options) {
         super(options);
-        if (options.date != null) current.setTimeInMillis(options.date.getTimeInMillis());
         current.set(Calendar.MILLISECOND, 0);
-    }
-
-    private int minYear() {
-        return mPickerOptions.startDate != null ? mPickerOptions.startDate.get(Calendar.YEAR) : 1900;
-    }
-
-    private int maxYear() {
-        return mPickerOptions.endDate != null ? mPickerOptions.endDate.get(Calendar.YEAR) : 2100;
     }
 
     @Override
@@ -92,7 +84,7 @@ public class TimePickerView extends BasePickerView {
     private void refreshWheels() {
         if (wheels[0] == null) return;
         int[][] ranges = {
-                {minYear(), maxYear()},
+                {MIN_YEAR, MAX_YEAR},
                 {1, 12},
                 {1, current.getActualMaximum(Calendar.DAY_OF_MONTH)},
                 {0, 23}, {0, 59}, {0, 59}};

@@ -17,7 +17,6 @@ public abstract class Callback implements Serializable {
     private transient View rootView;
     private transient Context context;
     private transient OnReloadListener onReloadListener;
-    private boolean successViewVisible;
 
     public Callback() {
     }
@@ -54,11 +53,6 @@ public abstract class Callback implements Serializable {
 
     /** Called when another page replaces this one. */
     public void onDetach() {
-    }
-
-    /** When true the original content stays visible under this page. */
-    public boolean getSuccessVisible() {
-        return successViewVisible;
     }
 
     /** The page view, made on first use from onCreateView(); clicks on it reach onReload. */

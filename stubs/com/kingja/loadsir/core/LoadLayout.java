@@ -82,7 +82,7 @@ public class LoadLayout extends FrameLayout {
                 if (page.getParent() instanceof ViewGroup) ((ViewGroup) page.getParent()).removeView(page);
                 addView(page, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
-            contentView.setVisibility(callback.getSuccessVisible() ? View.VISIBLE : View.INVISIBLE);
+            contentView.setVisibility(View.INVISIBLE);
             callback.onAttach(context, page);
         }
         curCallback = status;

@@ -20,7 +20,6 @@ class AppException(error: String?, throwable: Throwable? = null) : Exception(err
 
 /** Maps a failure of the request or of its handling to an AppException. */
 object ExceptionHandle {
-
     fun handleException(e: Throwable?): AppException {
         if (e is AppException) return e
         return when (e) {

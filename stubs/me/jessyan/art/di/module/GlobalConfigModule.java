@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.GsonBuilder;
 
-
 import me.jessyan.art.http.GlobalHttpHandler;
 import me.jessyan.art.http.cache.RxCache;
 import me.jessyan.art.http.log.DefaultFormatPrinter;
