@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.ixralio.live.app.location.LocationService;
+import com.ixralio.live.kotlinmvvm.app.AppManager;
 
 import me.jessyan.art.base.App;
 import me.jessyan.art.base.delegate.AppDelegate;
@@ -48,6 +49,7 @@ public class YSJApplication extends Application implements App {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppManager.getInstance().register(this);
         mAppDelegate.onCreate(this);
         locationService = new LocationService(getApplicationContext());
     }

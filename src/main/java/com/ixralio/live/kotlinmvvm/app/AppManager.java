@@ -10,15 +10,14 @@ import java.util.List;
 /**
  * Keeps the activities that are alive, oldest first, so a screen can close others by class
  * (BeMemberSuccessDialog closes MemberActivity and WebActivity). Activities are recorded through the
- * application's lifecycle callbacks, which the Kotlin base screens register on their first creation;
- * every activity created after that is tracked until it is destroyed.
+ * application's lifecycle callbacks, registered once when the application starts; every activity is
+ * tracked until it is destroyed.
  */
 public class AppManager implements Application.ActivityLifecycleCallbacks {
 
     private static volatile AppManager instance;
 
     private final List<Activity> activityStack = new ArrayList<>();
-    private Application registeredOn;
 
     private AppManager() {
     }
@@ -35,17 +34,9 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Starts tracking the activities of this application. Calling it again with the same
-     * application does nothing.
+     * Starts tracking the activities of this application; called once, when it starts.
      */
-    public synchronized void register(Application application) {
-        if (application == null || registeredOn == application) {
-            return;
-        }
-        if (registeredOn != null) {
-            registeredOn.unregisterActivityLifecycleCallbacks(this);
-        }
-        registeredOn = application;
+    public void register(Application application) {
         application.registerActivityLifecycleCallbacks(this);
     }
 

@@ -1,7 +1,6 @@
 package com.ixralio.live.kotlinmvvm.base.dialog
 
 import android.app.ProgressDialog
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.ixralio.live.kotlinmvvm.app.AppManager
 import com.kingja.loadsir.core.LoadService
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
@@ -63,11 +61,6 @@ abstract class BaseBottomDialog<VM : BaseViewModel, DB : ViewDataBinding> : Bott
 
     open fun dismissLoading() {
         progressDialog?.dismiss()
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        AppManager.getInstance().register(requireActivity().application)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

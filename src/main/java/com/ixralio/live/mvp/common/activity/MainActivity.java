@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
+import com.google.gson.JsonSyntaxException;
 import com.lc.library.tool.util.DateUtil;
 import com.lc.library.tool.util.ToastUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -573,7 +574,11 @@ public class MainActivity extends MyBaseActivity<CommonPresenter> implements IVi
                     String content = data.getStringExtra("codedContent");
                     // The scanned text must parse as a DecryptQrCodeEntity; anything else shows
                     // the unsupported-code toast.
-                    DecryptQrCodeEntity entity = JsonUtil.fromModel(content, DecryptQrCodeEntity.class);
+                    DecryptQrCodeEntity entity = null;
+                    try {
+                        entity = JsonUtil.fromModel(content, DecryptQrCodeEntity.class);
+                    } catch (JsonSyntaxException ignored) {
+                    }
                     if (entity != null) {
                         IntegralPayActivity.startActivity(this, entity.s_id, "2");
                     } else {

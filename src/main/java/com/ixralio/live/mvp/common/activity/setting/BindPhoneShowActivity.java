@@ -75,6 +75,6 @@ public class BindPhoneShowActivity extends MyBaseActivity<CommonPresenter> {
 
     @OnClick(R.id.bind_bv_next)
     public void onViewClicked() {
-        ArtUtils.startActivity(BindPhoneActivity.class);
+        BindPhoneActivity.startActivity(this, BindPhoneActivity.TYPE_ACCOUNT_SAFETY);
     }
 }
