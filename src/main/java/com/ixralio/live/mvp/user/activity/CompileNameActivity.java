@@ -64,8 +64,7 @@ public class CompileNameActivity extends MyBaseActivity<UserPresenter> {
                 if (s.toString().isEmpty()) {
                     compileTvNumber.setText("16");
                 } else {
-                    // Remaining count is 16 minus the current length; "ab" shows 14, and text over
-                    // 16 characters shows a negative number.
+                    // Remaining count is 16 minus the current length; "ab" shows 14.
                     String noEmphasiseStr = String.valueOf(16 - s.toString().length()) + "".trim();
                     compileTvNumber.setText(noEmphasiseStr);
                 }

@@ -59,8 +59,7 @@ public class CompileSignatureActivity extends MyBaseActivity<UserPresenter> {
                 if (s.toString().isEmpty()) {
                     compileTvNumber.setText("100");
                 } else {
-                    // Remaining count is 100 minus the length; 30 characters shows 70, and more
-                    // than 100 goes negative.
+                    // Remaining count is 100 minus the length; 30 characters shows 70.
                     String noEmphasiseStr = String.valueOf(100 - s.toString().length()) + "".trim();
                     compileTvNumber.setText(noEmphasiseStr);
                 }
