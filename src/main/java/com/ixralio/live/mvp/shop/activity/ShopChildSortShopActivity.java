@@ -406,7 +406,7 @@ public class ShopChildSortShopActivity extends MyBaseActivity<ShopPresenter> imp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.search:
-                ShopSearchActivity.startActivity(this,new LatLng(1.000000,1.000000));
+                ShopSearchActivity.startActivity(this, new LatLng(UserHelper.getLocition(UserHelper.LOCITION_LATITUDE), UserHelper.getLocition(UserHelper.LOCITION_LONTITUDE)));
                 break;
             case R.id.filter_tv_type:// 类型
                 // The tag must be stored before setExpanded(false), because the offset listener

@@ -238,10 +238,10 @@ public class MineRankingAryFragment extends MyBaseFragment<LivePresenter>
                         }
                     }
                     setHeadRankingData(rankingBeanList);
-                    // The adapter is only replaced when there are more than three entries; with
-                    // three or fewer it keeps its previous content.
+                    // The first three entries are in the header, so the list starts at the fourth.
+                    // With three or fewer entries the adapter keeps its previous content.
                     if (rankingEntity.list.size() > 3)
-                        mRankingAdapter.setNewData(rankingEntity.list.subList(2, rankingEntity.list.size()));
+                        mRankingAdapter.setNewData(rankingEntity.list.subList(3, rankingEntity.list.size()));
                 } else
                     mRankingAdapter.addData(rankingEntity.list);
                 break;

@@ -354,7 +354,7 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
                         this,
                         false,
                         "4",
-                        UserHelper.getUserID(),
+                        userId,
                         it.data
                     ).show(mDatabind.tabLayout)
                 } catch (e: Exception) {
