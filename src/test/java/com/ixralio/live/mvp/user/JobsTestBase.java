@@ -1,0 +1,134 @@
+package com.ixralio.live.mvp.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixralio.live.AppTestBase;
+import com.ixralio.live.app.utils.UserHelper;
+import com.ixralio.live.mvp.user.entity.LoginUserEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/** Helpers shared by the following, profile, search and message job tests: a logged-in user "u1". */
+public abstract class JobsTestBase extends AppTestBase {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private int seen;
+
+    @Before
+    public void logIn() {
+        UserHelper.setLoginType(true);
+        UserHelper.setUserID("u1");
+        UserHelper.setUserToken("tk1");
+        LoginUserEntity me = new LoginUserEntity();
+        me.userId = "u1";
+        me.userSig = "sig";
+        me.nickName = "Me";
+        UserHelper.setUserInfo(me);
+        seen = server.requests().size();
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+    }
+
+    protected <T extends Activity> T open(Intent intent) {
+        @SuppressWarnings("unchecked")
+        Class<T> type;
+        try {
+            type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The next activity the app started, asserted to be of the given class. */
+    protected static Intent started(Class<?> type) throws Exception {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The next request for path sent during this test, once its reply had time to arrive. */
+    protected StubServer.Request sent(String path) throws Exception {
+        StubServer.Request[] found = new StubServer.Request[1];
+        waitUntil(() -> {
+            List<StubServer.Request> all = server.requests();
+            for (int i = seen; i < all.size(); i++) {
+                if (all.get(i).path.equals(path)) {
+                    found[0] = all.get(i);
+                    seen = i + 1;
+                    return true;
+                }
+            }
+            return false;
+        });
+        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
+        shadowOf(Looper.getMainLooper()).idle();
+        return found[0];
+    }
+
+    protected boolean nothingSent(String path) throws Exception {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<StubServer.Request> all = server.requests();
+        for (int i = seen; i < all.size(); i++) if (all.get(i).path.equals(path)) return false;
+        return true;
+    }
+
+    protected static void fail(String path, String msg) throws Exception {
+        server.answer(path, "{\"code\":\"500\",\"msg\":\"" + msg + "\",\"data\":null}");
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static View row(RecyclerView list, int position) throws Exception {
+        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not shown", holder);
+        return holder.itemView;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
