@@ -15,6 +15,8 @@ import com.ixralio.live.mvp.user.JobsTestBase;
 
 import org.junit.Test;
 
+import java.util.Map;
+
 /** E1 the 关注 tab with follows, E2 without (recommended anchors). */
 public class FollowJobsTest extends JobsTestBase {
     private static final String POST = "{\"d_id\":\"d1\",\"content\":\"hello\",\"type\":\"1\",\"pic_url\":\"\",\"add_time\":\"2026-01-01 10:00:00\","
@@ -40,5 +42,24 @@ public class FollowJobsTest extends JobsTestBase {
         assertEquals("a1", started(HomePageActivity.class).getStringExtra("userId"));
         click(live);
         assertEquals("r1", started(LivePlayerActivity.class).getStringExtra("room_id"));
+    }
+
+    @Test
+    public void e2WithNoFollowsRecommendedAnchorsCanBeFollowed() throws Exception {
+        ok("User/get_followlist", "{\"is_page\":0,\"list\":[]}");
+        ok("Live/get_rem_host", "[{\"u_id\":\"a2\",\"nick_name\":\"Bo\",\"is_follow\":\"0\"}]");
+        ok("User/cancel_add_follow", "null");
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.main_ctv_attention));
+        sent("User/get_followlist");
+        sent("Live/get_rem_host");
+        RecyclerView list = main.findViewById(R.id.attention_recyclerview);
+        click(row(list, 0).findViewById(R.id.anchor_tv_attention));
+        Map<String, String> form = sent("User/cancel_add_follow").form();
+        assertEquals("a2", form.get("f_u_id"));
+        assertEquals("1", form.get("type"));
+        waitUntil(() -> "已关注".equals(text(row(list, 0), R.id.anchor_tv_attention)));
+        click(row(list, 0));
+        assertEquals("a2", started(HomePageActivity.class).getStringExtra("userId"));
     }
 }

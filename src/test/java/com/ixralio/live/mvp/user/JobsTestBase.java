@@ -8,21 +8,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixralio.live.AppTestBase;
 import com.ixralio.live.app.utils.UserHelper;
+import com.ixralio.live.kotlinmvvm.base.network.ApiService;
+import com.ixralio.live.kotlinmvvm.base.network.NetworkApi;
 import com.ixralio.live.mvp.user.entity.LoginUserEntity;
+
+import kotlin.LazyKt;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +54,15 @@ public abstract class JobsTestBase extends AppTestBase {
         me.nickName = "Me";
         UserHelper.setUserInfo(me);
         seen = server.requests().size();
+    }
+
+    /** The Kotlin screens' one ApiService is built once per process: point it at this class's server. */
+    @Before
+    public void pointKotlinApiHere() throws Exception {
+        NetworkApi api = NetworkApi.Companion.getInstance();
+        Field service = NetworkApi.class.getDeclaredField("service$delegate");
+        service.setAccessible(true);
+        service.set(api, LazyKt.lazyOf(api.getApi(ApiService.class, server.url())));
     }
 
     @After
@@ -114,6 +132,10 @@ public abstract class JobsTestBase extends AppTestBase {
         server.answer(path, "{\"code\":\"500\",\"msg\":\"" + msg + "\",\"data\":null}");
     }
 
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -126,6 +148,34 @@ public abstract class JobsTestBase extends AppTestBase {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is not shown", holder);
         return holder.itemView;
+    }
+
+    /** The shown view (of any window, popups included, newest first) whose text is the given one. */
+    protected static View shown(String label) throws Exception {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            List<View> roots = ((ShadowWindowManagerImpl) Shadow.extract(
+                    RuntimeEnvironment.getApplication().getSystemService(WindowManager.class))).getViews();
+            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) found[0] = find(roots.get(i), label);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static void tap(String label) throws Exception {
+        click(shown(label));
+    }
+
+    private static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), label);
+                if (f != null) return f.isClickable() || !(((ViewGroup) v).isClickable()) ? f : v;
+            }
+        }
+        return null;
     }
 
     protected static String toast() {

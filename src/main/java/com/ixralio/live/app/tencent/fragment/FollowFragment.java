@@ -60,13 +60,13 @@ public class FollowFragment extends MyBaseFragment<MessagePresenter>
         followSmartLayout
                 .setOnLoadMoreListener(this)
                 .setOnRefreshListener(this);
-        // First page of follows; type "2" and the user token are sent the same way by refresh and
+        // First page of follows; type "2" and the user id are sent the same way by refresh and
         // load-more.
         mPresenter.queryFollowAry(Message.obtain(this), ApiUtils.getBodyMap(
                 "page", mFollowPage + ""
                         .trim(),
                 "type", "2",
-                "u_id", UserHelper.getUserToken()
+                "u_id", UserHelper.getUserID()
         ));
     }
 
@@ -143,7 +143,7 @@ public class FollowFragment extends MyBaseFragment<MessagePresenter>
                 "page", mFollowPage + ""
                         .trim(),
                 "type", "2",
-                "u_id", UserHelper.getUserToken()
+                "u_id", UserHelper.getUserID()
         ));
     }
 
@@ -155,7 +155,7 @@ public class FollowFragment extends MyBaseFragment<MessagePresenter>
                 "page", mFollowPage + ""
                         .trim(),
                 "type", "2",
-                "u_id", UserHelper.getUserToken()
+                "u_id", UserHelper.getUserID()
         ));
     }
 
