@@ -22,6 +22,7 @@ import com.ixralio.live.mvp.user.JobsTestBase;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMElemType;
 import com.tencent.TIMFriendshipManager;
+import com.tencent.TIMImageElem;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
@@ -150,6 +151,12 @@ public class MessageJobsTest extends JobsTestBase {
         faces.performItemClick(null, 0, 0);
         tap("发送");
         waitUntil(() -> lastSent("a1").getElement(0).getType() == TIMElemType.Face);
+
+        tap("+");
+        tap("相册");
+        String photo = pick(chat);
+        waitUntil(() -> lastSent("a1").getElement(0).getType() == TIMElemType.Image);
+        assertEquals(photo, ((TIMImageElem) lastSent("a1").getElement(0)).getPath());
 
         tap("语音");
         View talk = shown("按住 说话");

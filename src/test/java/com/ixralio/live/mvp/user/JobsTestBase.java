@@ -20,6 +20,9 @@ import com.ixralio.live.kotlinmvvm.base.network.ApiService;
 import com.ixralio.live.kotlinmvvm.base.network.NetworkApi;
 import com.ixralio.live.mvp.user.entity.LoginUserEntity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import kotlin.LazyKt;
 
 import org.junit.After;
@@ -28,12 +31,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.StubServer;
@@ -176,6 +183,18 @@ public abstract class JobsTestBase extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Answers the photo picker the activity opened with one picture, as a user who picked it. */
+    protected static String pick(Activity a) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(Looper.getMainLooper()).idle();
+        return photo.getPath();
     }
 
     protected static String toast() {

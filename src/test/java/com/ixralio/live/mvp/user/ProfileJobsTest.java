@@ -141,7 +141,14 @@ public class ProfileJobsTest extends JobsTestBase {
         assertEquals("h.png", photo.getStringExtra("headUrl"));
         CompilePhotoActivity view = open(photo);
         assertEquals("查看头像大图", text(view, R.id.toolbar_title));
-        assertEquals("相册", text(view, R.id.compile_tv_album));
+        ok("User/edit_userinfo", "{\"head_url\":\"new.png\"}");
+        click(view.findViewById(R.id.compile_tv_album));
+        pick(view);
+        Map<String, String> form = sent("User/edit_userinfo").form();
+        assertEquals("4", form.get("type"));
+        assertEquals("AQID", form.get("content").trim());
+        waitUntil(view::isFinishing);
+        assertEquals("new.png", UserHelper.getUserInfo().headUrl);
     }
 
     @Test
