@@ -3,13 +3,16 @@ package com.ixralio.live.mvp.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixralio.live.R;
 import com.ixralio.live.kotlinmvvm.ui.mine.activity.HomePageActivity;
 import com.ixralio.live.mvp.common.activity.MainActivity;
+import com.ixralio.live.mvp.dynamic.activity.DynamicInfoActivity;
 import com.ixralio.live.mvp.live.activity.LivePlayerActivity;
 import com.ixralio.live.mvp.user.JobsTestBase;
 
@@ -42,6 +45,19 @@ public class FollowJobsTest extends JobsTestBase {
         assertEquals("a1", started(HomePageActivity.class).getStringExtra("userId"));
         click(live);
         assertEquals("r1", started(LivePlayerActivity.class).getStringExtra("room_id"));
+
+        // a post's comment count opens its detail with the comment box; a blank comment is not sent
+        click(post.findViewById(R.id.dynamic_tv_contentnumber));
+        Intent detail = started(DynamicInfoActivity.class);
+        assertEquals("d1", detail.getStringExtra("dynamicId"));
+        assertTrue(detail.getBooleanExtra("inputShow", false));
+        ok("Dynamic/get_dynamiclist_info", POST);
+        ok("Dynamic/get_commentlist", "{\"is_page\":0,\"list\":[]}");
+        DynamicInfoActivity info = open(detail);
+        sent("Dynamic/get_dynamiclist_info");
+        ((EditText) info.findViewById(R.id.dynamic_ev_comment)).setText("   ");
+        click(info.findViewById(R.id.dynamic_tv_send));
+        assertTrue(nothingSent("Dynamic/add_dynamic_comment"));
     }
 
     @Test
