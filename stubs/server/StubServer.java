@@ -103,9 +103,14 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        byte[] sent = readAll(exchange.getRequestBody());
         requests.add(new Request(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(),
-                new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8)));
+                new String(sent, StandardCharsets.UTF_8)));
         File file = new File(dataDir, path);
+        if ("PUT".equals(exchange.getRequestMethod())) { // the storage (OSS) upload: kept under its path
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), sent);
+        }
         byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);

@@ -38,6 +38,9 @@ public class AppLauncher {
   public static void startServer() throws Exception {
     server = new StubServer(new File(System.getProperty("stub.data", "stubs/server/data")));
     System.setProperty("api.url", server.url());
+    // uploads to the storage domain (oss.endpoint, an http address) reach stubs/server as their proxy
+    System.setProperty("http.proxyHost", "127.0.0.1");
+    System.setProperty("http.proxyPort", server.url().replaceAll(".*:|/", ""));
   }
 
   @AfterClass
