@@ -1,6 +1,7 @@
 package com.ixralio.live.kotlinmvvm.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,22 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixralio.live.AppTestBase;
 import com.ixralio.live.R;
 import com.ixralio.live.app.event.EventPublish;
 import com.ixralio.live.app.utils.UserHelper;
+import com.ixralio.live.app.tencent.activity.ChatActivity;
 import com.ixralio.live.kotlinmvvm.ui.mine.activity.HomePageActivity;
+import com.ixralio.live.kotlinmvvm.ui.mine.activity.MineShortVideoActivity;
+import com.ixralio.live.mvp.common.activity.MainActivity;
+import com.ixralio.live.mvp.user.activity.MineFansFollowActivity;
+import com.ixralio.live.mvp.user.entity.LoginUserEntity;
 import com.ixralio.live.kotlinmvvm.ui.mine.activity.PublishVideoActivity;
 
 import org.junit.After;
@@ -39,6 +49,7 @@ import org.simple.eventbus.Subscriber;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -70,11 +81,21 @@ public class MineJobsTest extends AppTestBase {
         published.add(e);
     }
 
+    @BeforeClass
+    @AfterClass
+    public static void freshKotlinApi() throws Exception {
+        FreshKotlinApi.reset();
+    }
+
     @Before
     public void setUp() {
         UserHelper.setUserID("u1");
         UserHelper.setUserToken("tok");
         UserHelper.setLoginType(true);
+        LoginUserEntity user = new LoginUserEntity();
+        user.userId = "u1";
+        user.userSig = "sig";
+        UserHelper.setUserInfo(user);
         EventBus.getDefault().register(this);
     }
 
@@ -132,6 +153,116 @@ public class MineJobsTest extends AppTestBase {
         @Override public Uri insert(Uri u, ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static String video(String id) {
+        return "{\"d_id\":\"" + id + "\",\"u_id\":\"u1\",\"nick_name\":\"Me\",\"content\":\"clip " + id
+                + "\",\"pic_url\":\"\",\"video_url\":\"http://v/" + id + ".mp4\",\"add_time\":\"2020-01-01 10:00:00\","
+                + "\"like_count\":5,\"comment_count\":2,\"is_like\":\"0\",\"is_follow\":\"0\",\"head_url\":\"\"}";
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void t1MeTabShowsMyProfileAndOpensItsEntries() throws Exception {
+        ok("User/get_userinfo", "{\"u_id\":\"u1\",\"nick_name\":\"Me\",\"head_url\":\"\",\"fans_num\":\"12\","
+                + "\"attention_num\":\"3\",\"is_host\":\"0\",\"is_open_buy_vip\":\"0\",\"is_vip\":\"0\"}");
+        ok("User/get_user_type", "{}");
+        ok("User/get_earn_balance1", "{}");
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main.findViewById(R.id.main_ctv_mine));
+        Map<String, String> form = request("User/get_userinfo").form();
+        assertEquals("0", form.get("u_id"));
+        assertEquals("0", form.get("room_id"));
+        waitUntil(() -> main.findViewById(R.id.tv_user_name) != null && text(main, R.id.tv_user_name).equals("Me"));
+        assertEquals("ID u1", text(main, R.id.tv_user_id));
+        assertEquals("12 粉丝", text(main, R.id.tv_fans_num));
+        int[] ids = {R.id.iv_setting, R.id.iv_user_head, R.id.tv_user_name, R.id.dynamic, R.id.message, R.id.wallet, R.id.sign,
+                R.id.mine_tuijian, R.id.mine_level, R.id.mine_honor, R.id.tv_follow_integral, R.id.mine_eat, R.id.mine_union,
+                R.id.mine_mall_profit};
+        String[] screens = {"SettingActivity", "CompilePhotoActivity", "HomePageActivity", "HomePageActivity", "MessageActivity",
+                "RechargeActivity", "SignInActivity", "RecommendCourtesyActivity", "WebActivity", "MyHonorActivity",
+                "MineIntegralActivity", "EatAndPlayActivity", "MemberActivity", "MallProfitActivity"};
+        for (int i = 0; i < ids.length; i++) {
+            click(main.findViewById(ids[i]));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue(screens[i], next != null && next.getComponent().getClassName().endsWith("." + screens[i]));
+        }
+        click(main.findViewById(R.id.mine_contribution));
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还不是主播，请先认证"));
+    }
+
+    @Test
+    public void t3HomepageFollowsChatsAndListsFans() throws Exception {
+        ok("User/get_userinfopage", homepage("u2", "0"));
+        ok("Dynamic/get_user_dynamiclist", "{\"isPage\":0,\"list\":[]}");
+        HomePageActivity home = open(HomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("userId", "u2"));
+        assertEquals("u2", request("User/get_userinfopage").form().get("u_id"));
+        waitUntil(() -> text(home, R.id.tv_name).equals("Nicku2"));
+        assertEquals("3", text(home, R.id.fans_count));
+        assertEquals("关注", text(home, R.id.tv_follow));
+
+        ok("User/cancel_add_follow", "{}");
+        ok("User/get_userinfopage", homepage("u2", "1"));
+        click(home.findViewById(R.id.tv_follow));
+        assertEquals("u2", request("User/cancel_add_follow").form().get("f_u_id"));
+        waitUntil(() -> text(home, R.id.tv_follow).equals("已关注"));
+
+        click(home.findViewById(R.id.tv_message));
+        started(ChatActivity.class);
+        click(home.findViewById(R.id.fans_title));
+        assertEquals("1", started(MineFansFollowActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void t4ShortVideoGridOpensThePagerWithLikeCommentsAndDelete() throws Exception {
+        ok("User/get_userinfopage", homepage("u1", "0"));
+        ok("Dynamic/get_user_dynamiclist", "{\"isPage\":0,\"list\":[" + video("v1") + "," + video("v2") + "]}");
+        HomePageActivity home = open(HomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("userId", "u1"));
+        request("User/get_userinfopage");
+        assertEquals("2", request("Dynamic/get_user_dynamiclist").form().get("type"));
+        RecyclerView grid = ((ViewGroup) home.findViewById(R.id.viewPager)).findViewById(R.id.recycler_view);
+        waitUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        View cell = grid.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(grid.getHeight() > 0 && cell.getHeight() > 0);
+        click(cell);
+        Intent next = started(MineShortVideoActivity.class);
+        assertEquals(0, next.getIntExtra("position", -1));
+
+        MineShortVideoActivity pager = open(MineShortVideoActivity.class, next);
+        RecyclerView pages = pager.findViewById(R.id.recycler_view);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        View page = pages.findViewHolderForAdapterPosition(0).itemView;
+        ok("Dynamic/add_like_dynamic", "{\"is_like\":\"1\"}");
+        click(page.findViewById(R.id.follow));
+        Map<String, String> form = request("Dynamic/add_like_dynamic").form();
+        assertEquals(Arrays.asList("v1", "1"), Arrays.asList(form.get("d_id"), form.get("type")));
+        waitUntil(() -> ((TextView) page.findViewById(R.id.follow)).getText().toString().equals("6"));
+
+        ok("Dynamic/get_commentlist", "{\"isPage\":0,\"list\":[]}");
+        click(page.findViewById(R.id.comment));
+        assertEquals("v1", request("Dynamic/get_commentlist").form().get("d_id"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        ok("Dynamic/del_dynamic", "{}");
+        click(page.findViewById(R.id.short_more));
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        assertEquals("v1", request("Dynamic/del_dynamic").form().get("d_id"));
+        waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, pages.getAdapter().getItemCount());
     }
 
     @Test

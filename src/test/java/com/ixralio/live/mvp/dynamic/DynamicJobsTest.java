@@ -1,0 +1,360 @@
+package com.ixralio.live.mvp.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixralio.live.AppTestBase;
+import com.ixralio.live.R;
+import com.ixralio.live.app.event.EventDynamic;
+import com.ixralio.live.app.utils.UserHelper;
+import com.ixralio.live.kotlinmvvm.ui.mine.FreshKotlinApi;
+import com.ixralio.live.kotlinmvvm.ui.mine.activity.HomePageActivity;
+import com.ixralio.live.kotlinmvvm.ui.player.OnVideoPlayerActivity;
+import com.ixralio.live.mvp.common.activity.login.LoginActivity;
+import com.ixralio.live.mvp.dynamic.activity.DynamicInfoActivity;
+import com.ixralio.live.mvp.dynamic.activity.DynamicIssueActivity;
+import com.ixralio.live.mvp.dynamic.fragment.DynamicFragment;
+import com.umeng.socialize.ShareAction;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import server.StubServer;
+
+/** F1-F7: the post feed, a post's detail screen, like, delete, share, publish, a user's posts. */
+public class DynamicJobsTest extends AppTestBase {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<Integer> events = new ArrayList<>();
+
+    @Subscriber(tag = "event_dynamic")
+    public void onDynamic(EventDynamic e) {
+        events.add(e.eventType);
+    }
+
+    private final List<StubServer.Request> used = new ArrayList<>();
+    private int mark;
+
+    @BeforeClass
+    @AfterClass
+    public static void freshKotlinApi() throws Exception {
+        FreshKotlinApi.reset();
+    }
+
+    @Before
+    public void setUp() {
+        mark = server.requests().size();
+        login(true);
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        ShareAction.setShareResult(false);
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+    }
+
+    private static void login(boolean in) {
+        UserHelper.setUserID(in ? "u1" : "");
+        UserHelper.setUserToken(in ? "tok" : "");
+        UserHelper.setLoginType(in);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    private static Intent started(Class<?> type) throws Exception {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The next request for path sent during this test, once its reply had time to arrive. */
+    private StubServer.Request sent(String path) throws Exception {
+        StubServer.Request[] found = new StubServer.Request[1];
+        waitUntil(() -> (found[0] = next(path)) != null);
+        used.add(found[0]);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        return found[0];
+    }
+
+    private StubServer.Request next(String path) {
+        List<StubServer.Request> all = server.requests();
+        for (int i = mark; i < all.size(); i++) {
+            if (all.get(i).path.equals(path) && !used.contains(all.get(i))) return all.get(i);
+        }
+        return null;
+    }
+
+    static String post(String id, String uid, int likes) {
+        return "{\"d_id\":\"" + id + "\",\"u_id\":\"" + uid + "\",\"nick_name\":\"Nick" + uid + "\",\"content\":\"text " + id
+                + "\",\"pic_url\":\"\",\"video_url\":\"\",\"add_time\":\"2020-01-01 10:00:00\",\"like_count\":" + likes
+                + ",\"comment_count\":1,\"is_like\":\"0\",\"is_follow\":\"0\",\"sex\":\"1\",\"head_url\":\"\","
+                + "\"level_pic_url\":\"\",\"share_url\":\"http://share/" + id + "\",\"title\":\"\"}";
+    }
+
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the control labelled text in the latest dialog. */
+    private static void tapInDialog(String text) {
+        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** The feed as a caller hosts it: DynamicFragment in an activity. */
+    private RecyclerView feed() throws Exception {
+        ok("Dynamic/get_dynamiclist", "{\"isPage\":0,\"list\":[" + post("d1", "u2", 5) + "," + post("d2", "u1", 0) + "]}");
+        return host();
+    }
+
+    private RecyclerView host() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class);
+        opened.add(c);
+        FragmentActivity host = c.setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DynamicFragment()).commitNow();
+        return host.findViewById(R.id.dynamic_recyclerview);
+    }
+
+    @Test
+    public void f1FeedShowsPostsAndOpensTheDetailAndTheAuthor() throws Exception {
+        RecyclerView list = feed();
+        Map<String, String> form = sent("Dynamic/get_dynamiclist").form();
+        assertEquals("1", form.get("page"));
+        assertEquals("1", form.get("type"));
+        View other = row(list, 0), mine = row(list, 1);
+        assertEquals("Nicku2", text(other, R.id.dynamic_tv_name));
+        assertEquals("text d1", text(other, R.id.dynamic_tv_content));
+        assertEquals(View.VISIBLE, other.findViewById(R.id.dynamic_tv_attention).getVisibility());
+        assertEquals(View.GONE, other.findViewById(R.id.dynamic_iv_delete).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.dynamic_tv_attention).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.dynamic_iv_delete).getVisibility());
+
+        click(other);
+        assertEquals("d1", started(DynamicInfoActivity.class).getStringExtra("dynamicId"));
+        click(other.findViewById(R.id.dynamic_iv_icon));
+        assertEquals("u2", started(HomePageActivity.class).getStringExtra("userId"));
+    }
+
+    @Test
+    public void f2DetailFromAFeedRowCommentsRepliesAndDeletesAComment() throws Exception {
+        RecyclerView list = feed();
+        sent("Dynamic/get_dynamiclist");
+        click(row(list, 0));
+        ok("Dynamic/get_dynamiclist_info", post("d1", "u2", 5));
+        ok("Dynamic/get_commentlist", "{\"isPage\":0,\"list\":[{\"c_id\":\"c1\",\"u_id\":\"u3\",\"nick_name\":\"Nick3\","
+                + "\"content\":\"hi\",\"add_time\":\"2020-01-01 10:00:00\"}]}");
+        DynamicInfoActivity info = open(DynamicInfoActivity.class, started(DynamicInfoActivity.class));
+        assertEquals("d1", sent("Dynamic/get_dynamiclist_info").form().get("d_id"));
+        sent("Dynamic/get_commentlist");
+        RecyclerView comments = info.findViewById(R.id.dynamic_comment_recyclerview);
+        View head = row(comments, 0);
+        waitUntil(() -> text(head, R.id.dynamic_tv_name).equals("Nicku2"));
+        assertEquals("最新评论(1)", text(head, R.id.dynamic_tv_commentnumber));
+
+        ok("Dynamic/add_dynamic_comment", "{\"c_id\":\"c9\"}");
+        TextView input = info.findViewById(R.id.dynamic_ev_comment);
+        input.setText("nice");
+        click(info.findViewById(R.id.dynamic_tv_send));
+        Map<String, String> form = sent("Dynamic/add_dynamic_comment").form();
+        assertEquals(Arrays.asList("nice", "d1", "0"), Arrays.asList(form.get("content"), form.get("d_id"), form.get("c_id")));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("最新评论(2)", text(head, R.id.dynamic_tv_commentnumber));
+        assertTrue(events.contains(10003));
+
+        click(row(comments, 2)); // Nick3's comment: reply to it
+        assertEquals("回复  Nick3:", input.getHint().toString());
+        input.setText("yes");
+        click(info.findViewById(R.id.dynamic_tv_send));
+        assertEquals("c1", sent("Dynamic/add_dynamic_comment").form().get("c_id"));
+
+        ok("Dynamic/del_comment", "{}");
+        click(row(comments, 1)); // my own comment: delete it
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("c9", sent("Dynamic/del_comment").form().get("c_id"));
+        waitUntil(() -> text(head, R.id.dynamic_tv_commentnumber).equals("最新评论(2)"));
+    }
+
+    @Test
+    public void f3LikeAPostFromTheFeed() throws Exception {
+        RecyclerView list = feed();
+        sent("Dynamic/get_dynamiclist");
+        ok("Dynamic/add_like_dynamic", "{\"is_like\":\"1\"}");
+        click(row(list, 0).findViewById(R.id.dynamic_tv_like));
+        assertEquals("d1", sent("Dynamic/add_like_dynamic").form().get("d_id"));
+        waitUntil(() -> text(row(list, 0), R.id.dynamic_tv_like).equals("6"));
+        assertTrue(((Checkable) row(list, 0).findViewById(R.id.dynamic_tv_like)).isChecked());
+    }
+
+    @Test
+    public void f4DeleteMyPostAfterConfirming() throws Exception {
+        RecyclerView list = feed();
+        sent("Dynamic/get_dynamiclist");
+        ok("Dynamic/del_dynamic", "{}");
+        click(row(list, 1).findViewById(R.id.dynamic_iv_delete));
+        tapInDialog("确定");
+        assertEquals("d2", sent("Dynamic/del_dynamic").form().get("d_id"));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void f5ShareAPost() throws Exception {
+        RecyclerView list = feed();
+        sent("Dynamic/get_dynamiclist");
+        ShareAction.setShareResult(true);
+        click(row(list, 0).findViewById(R.id.dynamic_iv_share));
+        tapInDialog("微信");
+        waitUntil(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void f6PublishAPostFromTheHomepage() throws Exception {
+        ok("User/get_userinfopage", "{\"u_id\":\"u1\",\"nick_name\":\"Me\",\"head_url\":\"\",\"level_pic_url\":\"\",\"fans_num\":\"0\","
+                + "\"attention_num\":\"0\",\"channel_status\":\"0\",\"background_pic_url\":\"\",\"is_follow\":\"0\"}");
+        HomePageActivity home = open(HomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("userId", "u1"));
+        sent("User/get_userinfopage");
+        click(home.findViewById(R.id.tv_publish_dynamic));
+        tapInDialog("发布动态");
+        DynamicIssueActivity issue = open(DynamicIssueActivity.class, started(DynamicIssueActivity.class));
+        ok("Dynamic/add_dynamic", "{\"share_url\":\"http://share/d3\",\"title\":\"t\"}");
+        ((TextView) issue.findViewById(R.id.dynamic_ev_content)).setText("hello");
+        click(issue.findViewById(R.id.input_radio_weixin));
+        assertEquals(R.id.input_radio_weixin, ((android.widget.RadioGroup) issue.findViewById(R.id.input_radio_group)).getCheckedRadioButtonId());
+        click(issue.findViewById(R.id.dynamic_tv_issue));
+        Map<String, String> form = sent("Dynamic/add_dynamic").form();
+        assertEquals("hello", form.get("content"));
+        assertEquals("", form.get("pic_data"));
+        waitUntil(issue::isFinishing);
+        assertTrue(events.contains(10000));
+    }
+
+    @Test
+    public void f7AUsersPostsOnTheirHomepage() throws Exception {
+        ok("User/get_userinfopage", "{\"u_id\":\"u2\",\"nick_name\":\"Nicku2\",\"head_url\":\"\",\"level_pic_url\":\"\",\"fans_num\":\"0\","
+                + "\"attention_num\":\"0\",\"channel_status\":\"0\",\"background_pic_url\":\"\",\"is_follow\":\"0\"}");
+        ok("Dynamic/get_user_dynamiclist", "{\"isPage\":0,\"list\":[" + post("d1", "u2", 5) + "]}");
+        HomePageActivity home = open(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
+                .putExtra("userId", "u2").putExtra("dynamic", true));
+        sent("User/get_userinfopage");
+        Map<String, String> form = sent("Dynamic/get_user_dynamiclist").form();
+        if ("2".equals(form.get("type"))) form = sent("Dynamic/get_user_dynamiclist").form(); // the 作品 tab's
+        assertEquals("u2", form.get("u_id"));
+        assertEquals("1", form.get("page"));
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> (list[0] = posts(home)) != null && list[0].findViewHolderForAdapterPosition(0) != null);
+        assertEquals("text d1", text(row(list[0], 0), R.id.dynamic_tv_content));
+        click(row(list[0], 0));
+        assertEquals(11141122, started(DynamicInfoActivity.class).getIntExtra("status", 0));
+    }
+
+    private static RecyclerView posts(HomePageActivity home) {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ixralio.live.mvp.user.fragment.MineDynamicFragment && f.getView() != null) {
+                return f.getView().findViewById(R.id.dynamic_recyclerview);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void t7AVideoPostPlaysInThePlayer() throws Exception {
+        ok("Dynamic/get_dynamiclist", "{\"isPage\":0,\"list\":[" + post("d1", "u2", 5).replace("\"pic_url\":\"\",\"video_url\":\"\"",
+                "\"pic_url\":\"http://p/1.png\",\"video_url\":\"http://v/1.mp4\"") + "]}");
+        RecyclerView list = host();
+        sent("Dynamic/get_dynamiclist");
+        RecyclerView photos = row(list, 0).findViewById(R.id.dynamic_tv_photo);
+        waitUntil(() -> photos.findViewHolderForAdapterPosition(0) != null);
+        click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dynamic_iv_photo));
+        Intent play = started(OnVideoPlayerActivity.class);
+        assertEquals("http://v/1.mp4", play.getStringExtra("videoPlayer"));
+        assertNotNull(open(OnVideoPlayerActivity.class, play).findViewById(R.id.player));
+    }
+
+    @Test
+    public void blankCommentEmptyPostLoggedOutLikeAndOthersPostsOfferNoDelete() throws Exception {
+        RecyclerView list = feed();
+        sent("Dynamic/get_dynamiclist");
+        click(row(list, 0));
+        ok("Dynamic/get_dynamiclist_info", post("d1", "u2", 5));
+        ok("Dynamic/get_commentlist", "{\"isPage\":0,\"list\":[]}");
+        DynamicInfoActivity info = open(DynamicInfoActivity.class, started(DynamicInfoActivity.class));
+        sent("Dynamic/get_dynamiclist_info");
+        View head = row(info.findViewById(R.id.dynamic_comment_recyclerview), 0);
+        waitUntil(() -> text(head, R.id.dynamic_tv_name).equals("Nicku2"));
+        assertEquals(View.GONE, head.findViewById(R.id.dynamic_iv_delete).getVisibility());
+        assertEquals(View.VISIBLE, head.findViewById(R.id.dynamic_rv_commentNull).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.dynamic_tv_topattention).getVisibility());
+        ((TextView) info.findViewById(R.id.dynamic_ev_comment)).setText("   ");
+        click(info.findViewById(R.id.dynamic_tv_send));
+
+        DynamicIssueActivity issue = open(DynamicIssueActivity.class, new Intent(RuntimeEnvironment.getApplication(), DynamicIssueActivity.class));
+        click(issue.findViewById(R.id.dynamic_tv_issue));
+        assertFalse(issue.isFinishing());
+
+        login(false);
+        click(row(list, 0).findViewById(R.id.dynamic_tv_like));
+        started(LoginActivity.class);
+        Thread.sleep(300);
+        for (String path : new String[]{"Dynamic/add_dynamic_comment", "Dynamic/add_dynamic", "Dynamic/add_like_dynamic"}) {
+            assertNull(path, next(path));
+        }
+    }
+}
