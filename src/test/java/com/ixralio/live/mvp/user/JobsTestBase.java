@@ -16,14 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixralio.live.AppTestBase;
 import com.ixralio.live.app.utils.UserHelper;
-import com.ixralio.live.kotlinmvvm.base.network.ApiService;
-import com.ixralio.live.kotlinmvvm.base.network.NetworkApi;
 import com.ixralio.live.mvp.user.entity.LoginUserEntity;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-
-import kotlin.LazyKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,15 +56,6 @@ public abstract class JobsTestBase extends AppTestBase {
         me.nickName = "Me";
         UserHelper.setUserInfo(me);
         seen = server.requests().size();
-    }
-
-    /** The Kotlin screens' one ApiService is built once per process: point it at this class's server. */
-    @Before
-    public void pointKotlinApiHere() throws Exception {
-        NetworkApi api = NetworkApi.Companion.getInstance();
-        Field service = NetworkApi.class.getDeclaredField("service$delegate");
-        service.setAccessible(true);
-        service.set(api, LazyKt.lazyOf(api.getApi(ApiService.class, server.url())));
     }
 
     @After
