@@ -55,7 +55,8 @@ public class RechargeActivity extends MyBaseActivity<UserPresenter> implements B
      */
     private int type;
     /**
-     * The package being paid for; set when a payment is started, cleared once it succeeded.
+     * The package of a WeChat payment awaiting its result; cleared once it succeeded or answered
+     * unpaid.
      */
     private RechargeEntity.ListBean payingRecharge;
     /**
@@ -222,15 +223,19 @@ public class RechargeActivity extends MyBaseActivity<UserPresenter> implements B
         if (payInfo == null || recharge == null) return;
         payInfo.payType = payType;
         payInfo.recharge = recharge;
-        payingRecharge = recharge;
+        payingRecharge = payType == PayHelper.WX_PAY ? recharge : null;
         PayHelper.getInstance().create(payInfo, this, new PayHelper.OnPayCallbackInterface() {
             @Override
             public void onPayCallBack(PayInfoEntity payInfoEntity) {
                 if (payInfoEntity.paysucc) {
+                    payingRecharge = payInfoEntity.recharge;
                     onPaySuccess();
                 }
             }
         }).toPay();
+        if (!payInfo.paysucc && payInfo.message != null) { // answered unpaid
+            payingRecharge = null;
+        }
     }
 
     private void onPaySuccess() {

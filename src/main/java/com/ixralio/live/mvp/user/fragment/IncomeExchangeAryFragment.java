@@ -106,7 +106,7 @@ public class IncomeExchangeAryFragment extends MyBaseFragment<UserPresenter> imp
                     exchangeAnnalAdapter.addData(entity.list);
                 }
                 break;
-            case 10017:
+            case 10019:
                 incomeSmartLayout.finishRefresh();
                 incomeSmartLayout.finishLoadMore();
                 // Undo the increment from onLoadMore so a retry requests the same page; page 1

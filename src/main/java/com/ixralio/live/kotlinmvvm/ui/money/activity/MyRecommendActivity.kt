@@ -109,7 +109,7 @@ class MyRecommendActivity : BaseVmDbActivity<RequestRecommendModelView, Activity
                     putExtra("t_uid",recommedAdapter.getItem(position)?.u_id)
                     putExtra("recommendName",recommedAdapter.getItem(position)?.mobile_num)
                     putExtra("count",count + 1)
-                    putExtra("type",type)
+                    putExtra("type",this@MyRecommendActivity.type)
                 }
                 startActivity(intent)
             }else{

@@ -113,6 +113,7 @@ public class WithdrawBindingBankActivity extends MyBaseActivity<UserPresenter> i
             // On success in bind mode the withdraw screen is opened next; in edit mode the screen
             // just closes and goes back.
             case 10021:
+            case 10043:
                 ToastUtils.showShort("绑定成功");
                 if (!isBind) {
                     ArtUtils.startActivity(WithdrawActivity.class);

@@ -86,8 +86,7 @@ public class ReceivePrizesActivity extends MyBaseActivity<UserPresenter> {
         mTvAddressNone.setVisibility(View.GONE);
         mRlAddress.setClickable(true);
         mIvRight.setVisibility(View.VISIBLE);
-        // area_id, not an address record id, is what later goes to getReceiveGift as addressId.
-        addressId = event.addressBean.area_id;
+        addressId = event.addressBean.id;
         mTvUserName.setText(event.addressBean.name + "\t\t" + event.addressBean.mobile);
         mTvUserAddress.setText(event.addressBean.area_name + event.addressBean.address);
     }
@@ -174,7 +173,7 @@ public class ReceivePrizesActivity extends MyBaseActivity<UserPresenter> {
                     mTvAddressNone.setVisibility(View.GONE);
                     mRlAddress.setClickable(true);
                     mIvRight.setVisibility(View.VISIBLE);
-                    addressId = info.user_address.area_id;
+                    addressId = info.user_address.id;
                     mTvUserName.setText(info.user_address.name + "\t\t" + info.user_address.mobile);
                     mTvUserAddress.setText(info.user_address.address);
                     mBtReceive.setClickable(true);

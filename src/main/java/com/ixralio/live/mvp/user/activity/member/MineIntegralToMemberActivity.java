@@ -128,7 +128,7 @@ public class MineIntegralToMemberActivity extends MyBaseActivity<UserPresenter> 
         }
     }
 
-    @OnClick({R.id.toolbar_back, R.id.tv_sure,R.id.tv_ok})
+    @OnClick({R.id.toolbar_back, R.id.tv_sure,R.id.tv_ok, R.id.tv_integral_transfer_all})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.toolbar_back:
@@ -136,6 +136,10 @@ public class MineIntegralToMemberActivity extends MyBaseActivity<UserPresenter> 
                 break;
             case R.id.tv_sure:
                 setTransfer();
+                break;
+            case R.id.tv_integral_transfer_all:
+                etIntegral.setText(integral);
+                etIntegral.setSelection(etIntegral.getText().length());
                 break;
             case R.id.tv_ok:
                 // The event is posted before finishing, so listeners on "event_weixin_pay" refresh

@@ -39,6 +39,7 @@ public class MineIntegralToMemberActivity_ViewBinding implements Unbinder {
      * is the only reference to it.
      */
     private View view2131298260;
+    private View viewTransferAll;
 
     @UiThread
     public MineIntegralToMemberActivity_ViewBinding(MineIntegralToMemberActivity target) {
@@ -75,7 +76,14 @@ public class MineIntegralToMemberActivity_ViewBinding implements Unbinder {
         target.etIntegral = Utils.findRequiredViewAsType(source, com.ixralio.live.R.id.et_integral, "field 'etIntegral'", EditText.class);
         target.line = Utils.findRequiredView(source, com.ixralio.live.R.id.line, "field 'line'");
         target.viewBack = Utils.findRequiredView(source, com.ixralio.live.R.id.view_back, "field 'viewBack'");
-        target.tvIntegralTransferAll = Utils.findRequiredViewAsType(source, com.ixralio.live.R.id.tv_integral_transfer_all, "field 'tvIntegralTransferAll'", TextView.class);
+        target.tvIntegralTransferAll = Utils.castView(view = Utils.findRequiredView(source, com.ixralio.live.R.id.tv_integral_transfer_all, "field 'tvIntegralTransferAll' and method 'onViewClicked'"), com.ixralio.live.R.id.tv_integral_transfer_all, "field 'tvIntegralTransferAll'", TextView.class);
+        viewTransferAll = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         target.tvAvailableIntegral = Utils.findRequiredViewAsType(source, com.ixralio.live.R.id.tv_available_integral, "field 'tvAvailableIntegral'", TextView.class);
         target.tvSure = Utils.castView(view = Utils.findRequiredView(source, com.ixralio.live.R.id.tv_sure, "field 'tvSure' and method 'onViewClicked'"), com.ixralio.live.R.id.tv_sure, "field 'tvSure'", TextView.class);
         view2131298287 = view;
@@ -128,5 +136,7 @@ public class MineIntegralToMemberActivity_ViewBinding implements Unbinder {
         view2131298287 = null;
         view2131298260.setOnClickListener(null);
         view2131298260=null;
+        viewTransferAll.setOnClickListener(null);
+        viewTransferAll = null;
     }
 }
