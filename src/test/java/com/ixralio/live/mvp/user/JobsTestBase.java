@@ -45,6 +45,13 @@ public abstract class JobsTestBase extends AppTestBase {
         return last;
     }
 
+    /** Waits for a screen to be started (after a reply) and returns it. */
+    protected static Intent awaitStarted() throws Exception {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = started()) != null);
+        return next[0];
+    }
+
     protected static void assertOpened(Class<?> type) {
         Intent next = started();
         assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
