@@ -98,6 +98,11 @@ public abstract class JobsTestBase extends AppTestBase {
         return request(path);
     }
 
+    /** The i-th request (from 0) for the path. */
+    protected static StubServer.Request nth(String path, int i) {
+        return server.requests().stream().filter(r -> r.path.equals(path)).skip(i).findFirst().orElse(null);
+    }
+
     /** The row at a position, laid out. */
     protected static View row(RecyclerView list, int position) throws Exception {
         waitUntil(() -> {
