@@ -17,7 +17,6 @@ public abstract class Callback implements Serializable {
     private transient View rootView;
     private transient Context context;
     private transient OnReloadListener onReloadListener;
-    private boolean successViewVisible;
 
     public Callback() {
     }
@@ -56,15 +55,6 @@ public abstract class Callback implements Serializable {
     public void onDetach() {
     }
 
-    /** When true the original content stays visible under this page. */
-    public boolean getSuccessVisible() {
-        return successViewVisible;
-    }
-
-    public void setSuccessVisible(boolean visible) {
-        this.successViewVisible = visible;
-    }
-
     /** The page view, made on first use from onCreateView(); clicks on it reach onReload. */
     public View getRootView() {
         if (rootView != null) return rootView;
@@ -80,10 +70,6 @@ public abstract class Callback implements Serializable {
         });
         onViewCreate(context, rootView);
         return rootView;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public interface OnReloadListener extends Serializable {
