@@ -225,7 +225,6 @@ public class IncomeJobsTest extends JobsTestBase {
         fail("User/get_exchangelist", "网络错误");
         assertTrue(smart.autoLoadMore());
         assertEquals("2", sent("User/get_exchangelist", before).form().get("page"));
-        waitUntil(() -> !smart.isLoading());
         assertTrue(smart.autoLoadMore());
         assertEquals("2", sent("User/get_exchangelist", before + 1).form().get("page"));
 
