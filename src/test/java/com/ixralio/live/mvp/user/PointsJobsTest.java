@@ -229,7 +229,7 @@ public class PointsJobsTest extends JobsTestBase {
         assertEquals(money, count(MONEY));
         assertEquals(0, count(MEDAL));
 
-        // Alipay: the order goes to the SDK; the test itself says paid, then the medal and its prize show
+        // Alipay: the SDK answers unpaid; then the test itself says paid, and the medal and its prize show
         ok(ALI, "{\"result\":\"order\"}");
         ok(MEDAL, "{\"info\":{\"name\":\"铜\",\"recharge_total\":\"30\",\"is_next\":0,\"is_gift\":1,"
                 + "\"gift_id\":\"g7\",\"gift_name\":\"杯子\"}}");
@@ -237,6 +237,8 @@ public class PointsJobsTest extends JobsTestBase {
         int ali = count(ALI);
         click(a, R.id.activity_recharge_bt_pay);
         assertEquals("p2", sent(ALI, ali).form().get("id"));
+        waitUntil(() -> "支付失败".equals(toast()));
+        assertEquals(money, count(MONEY));
         PayHelper.getInstance().onAliPayCallBack(true, "支付成功");
         assertEquals("p2", sent(MEDAL, 0).form().get("id"));
         sent(MONEY, money);
