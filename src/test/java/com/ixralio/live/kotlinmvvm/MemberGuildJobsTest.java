@@ -26,7 +26,7 @@ import com.ixralio.live.kotlinmvvm.ui.member.activity.RecommendPosterActivity;
 import com.ixralio.live.kotlinmvvm.ui.mine.dialog.BeMemberSuccessDialog;
 import com.ixralio.live.kotlinmvvm.ui.money.activity.MyRecommendActivity;
 import com.ixralio.live.mvp.common.activity.WebActivity;
-import com.ixralio.live.mvp.user.JobsTestBase;
+import com.ixralio.live.mvp.user.MoneyJobsTestBase;
 import com.ixralio.live.mvp.user.activity.distribution.RecommendIncomeActivity;
 import com.ixralio.live.mvp.user.activity.member.MemberWithdrawalRecordActivity;
 import com.ixralio.live.mvp.user.entity.LoginUserEntity;
@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /** U1-U6: member centre, became-member screen, my team, transfers, share and poster, guilds. */
-public class MemberGuildJobsTest extends JobsTestBase {
+public class MemberGuildJobsTest extends MoneyJobsTestBase {
 
     @Before
     public void named() {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 /** I1-I6: anchor income, withdraw with the guild gate, bank card bind/edit, records, exchange. */
-public class IncomeJobsTest extends JobsTestBase {
+public class IncomeJobsTest extends MoneyJobsTestBase {
     private static final String HOST = "Host/get_host_balance", GUILD = "gonghui/apply_info", INFO = "User/get_is_bd_bank";
 
     private static MineIncomeActivity openIncome(String inner, int guild) throws Exception {

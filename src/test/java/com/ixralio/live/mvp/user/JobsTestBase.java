@@ -1,120 +1,203 @@
 package com.ixralio.live.mvp.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixralio.live.AppTestBase;
 import com.ixralio.live.app.utils.UserHelper;
+import com.ixralio.live.kotlinmvvm.base.network.ApiService;
+import com.ixralio.live.kotlinmvvm.base.network.NetworkApi;
+import com.ixralio.live.mvp.user.entity.LoginUserEntity;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import kotlin.LazyKt;
+
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import server.StubServer;
 
-/** Helpers for the points, income, referral, member and guild job tests: a logged-in user. */
+/** Helpers shared by the following, profile, search and message job tests: a logged-in user "u1". */
 public abstract class JobsTestBase extends AppTestBase {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private int seen;
 
     @Before
     public void logIn() {
-        UserHelper.setUserToken("tok");
-        started(); // drop screens an earlier test opened
+        UserHelper.setLoginType(true);
+        UserHelper.setUserID("u1");
+        UserHelper.setUserToken("tk1");
+        LoginUserEntity me = new LoginUserEntity();
+        me.userId = "u1";
+        me.userSig = "sig";
+        me.nickName = "Me";
+        UserHelper.setUserInfo(me);
+        seen = server.requests().size();
     }
 
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    /** The Kotlin screens' one ApiService is built once per process: point it at this class's server. */
+    @Before
+    public void pointKotlinApiHere() throws Exception {
+        NetworkApi api = NetworkApi.Companion.getInstance();
+        Field service = NetworkApi.class.getDeclaredField("service$delegate");
+        service.setAccessible(true);
+        service.set(api, LazyKt.lazyOf(api.getApi(ApiService.class, server.url())));
     }
 
-    protected static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent());
+    @After
+    public void closeAll() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
     }
 
-    /** The last screen started since the previous call, or null. */
-    protected static Intent started() {
-        Intent last = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) last = i;
-        return last;
+    protected <T extends Activity> T open(Intent intent) {
+        @SuppressWarnings("unchecked")
+        Class<T> type;
+        try {
+            type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
     }
 
-    /** Waits for a screen to be started (after a reply) and returns it. */
-    protected static Intent awaitStarted() throws Exception {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = started()) != null);
-        return next[0];
+    protected <T extends Activity> T open(Class<T> type) {
+        return open(new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    protected static void assertOpened(Class<?> type) {
-        Intent next = started();
-        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+    /** The next activity the app started, asserted to be of the given class. */
+    protected static Intent started(Class<?> type) throws Exception {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
     }
 
-    protected static void click(Activity a, int id) {
-        click(a.findViewById(id));
+    /** The next request for path sent during this test, once its reply had time to arrive. */
+    protected StubServer.Request sent(String path) throws Exception {
+        StubServer.Request[] found = new StubServer.Request[1];
+        waitUntil(() -> {
+            List<StubServer.Request> all = server.requests();
+            for (int i = seen; i < all.size(); i++) {
+                if (all.get(i).path.equals(path)) {
+                    found[0] = all.get(i);
+                    seen = i + 1;
+                    return true;
+                }
+            }
+            return false;
+        });
+        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
+        shadowOf(Looper.getMainLooper()).idle();
+        return found[0];
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    protected static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Shows no toast text so far (a later check then sees only new ones). */
-    protected static void clearToasts() {
-        ShadowToast.reset();
+    protected boolean nothingSent(String path) throws Exception {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<StubServer.Request> all = server.requests();
+        for (int i = seen; i < all.size(); i++) if (all.get(i).path.equals(path)) return false;
+        return true;
     }
 
     protected static void fail(String path, String msg) throws Exception {
         server.answer(path, "{\"code\":\"500\",\"msg\":\"" + msg + "\",\"data\":null}");
     }
 
-    protected static int count(String path) {
-        int n = 0;
-        for (StubServer.Request r : server.requests()) if (r.path.equals(path)) n++;
-        return n;
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
-    /** Waits for a request beyond the `before` ones for the path, and lets its reply arrive. */
-    protected static StubServer.Request sent(String path, int before) throws Exception {
-        waitUntil(() -> count(path) > before);
-        return request(path);
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The i-th request (from 0) for the path. */
-    protected static StubServer.Request nth(String path, int i) {
-        return server.requests().stream().filter(r -> r.path.equals(path)).skip(i).findFirst().orElse(null);
-    }
-
-    /** The row at a position, laid out. */
     protected static View row(RecyclerView list, int position) throws Exception {
-        waitUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        for (int i = 0; i < 200 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not shown", holder);
+        return holder.itemView;
     }
 
-    protected static void idle() {
+    /** The shown view (of any window, popups included, newest first) whose text is the given one. */
+    protected static View shown(String label) throws Exception {
+        View[] found = new View[1];
+        waitUntil(() -> {
+            List<View> roots = ((ShadowWindowManagerImpl) Shadow.extract(
+                    RuntimeEnvironment.getApplication().getSystemService(WindowManager.class))).getViews();
+            for (int i = roots.size() - 1; i >= 0 && found[0] == null; i--) found[0] = find(roots.get(i), label);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static void tap(String label) throws Exception {
+        click(shown(label));
+    }
+
+    private static View find(View v, String label) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), label);
+                if (f != null) return f.isClickable() || !(((ViewGroup) v).isClickable()) ? f : v;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the photo picker the activity opened with one picture, as a user who picked it. */
+    protected static String pick(Activity a) throws Exception {
+        ShadowActivity.IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         shadowOf(Looper.getMainLooper()).idle();
+        return photo.getPath();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }

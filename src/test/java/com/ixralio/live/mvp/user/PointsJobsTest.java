@@ -34,7 +34,7 @@ import org.simple.eventbus.EventBus;
 import java.util.Map;
 
 /** H1-H5: my points, points history, points → member, recharge history, recharge and pay. */
-public class PointsJobsTest extends JobsTestBase {
+public class PointsJobsTest extends MoneyJobsTestBase {
     private static final String MONEY = "User/get_earn_balance1", ANNAL = "Integraluser/get_user_integral_list",
             TRANSFER = "user/Transfer", PACKAGES = "App/get_recharge_package", WX = "Pay/begin_wxpay",
             ALI = "Pay/begin_alipay", MEDAL = "Pay/getMedal";

@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.Map;
 
 /** J1-J3 referral, K1-K6 member withdrawals, records, gift package and honour prizes. */
-public class ReferralMemberJobsTest extends JobsTestBase {
+public class ReferralMemberJobsTest extends MoneyJobsTestBase {
 
     @Test
     public void j1EarnPointsBySharing() throws Exception {
