@@ -72,7 +72,9 @@ public class ReferralMemberJobsTest extends MoneyJobsTestBase {
         assertEquals("138****5678", text(first, R.id.adapter_my_recommend_tv_tel));
         assertEquals("2026-12-01", text(first, R.id.adapter_my_recommend_tv_time));
         click(a, R.id.toolbar_tv_right_title);
-        assertOpened(RecommendIncomeActivity.class);
+        Intent income = started();
+        assertEquals(RecommendIncomeActivity.class.getName(), income.getComponent().getClassName());
+        assertEquals(1, income.getIntExtra("type", 0));
     }
 
     @Test

@@ -126,9 +126,7 @@ public class MyRecommendActivity extends MyBaseActivity<UserPresenter> implement
     public void click(View view) {
         switch (view.getId()) {
             case R.id.toolbar_tv_right_title:
-                // Starts without a type extra, so the income screen's type is 0 and it sends no
-                // request.
-                ArtUtils.startActivity(RecommendIncomeActivity.class);
+                RecommendIncomeActivity.startActivity(this, type);
                 break;
         }
     }
