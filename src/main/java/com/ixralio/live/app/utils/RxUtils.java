@@ -84,7 +84,7 @@ public class RxUtils {
         public final String msg;
 
         public ServerException(String code, String msg) {
-            super("code " + code + ": " + msg);
+            super(msg);
             this.code = code;
             this.msg = msg;
         }

@@ -235,11 +235,10 @@ public class RoomRankingAryFragment extends MyBaseFragment<LivePresenter> implem
                     }
                     setHeadRankingData(rankingEntity.list);
                     // With 3 or fewer entries the adapter is not reset, so after a refresh it
-                    // keeps whatever rows it had before. With more than 3 entries, subList starts
-                    // at index 2, so the adapter's first row repeats the third header entry. For
-                    // example, 10 entries give 8 rows, covering entries 2 to 9.
+                    // keeps whatever rows it had before. With more than 3 entries, the rows start
+                    // after the three header entries. For example, 10 entries give 7 rows.
                     if (rankingEntity.list.size()>3) {
-                        mRankingAdapter.setNewData(rankingEntity.list.subList(2, rankingEntity.list.size()));
+                        mRankingAdapter.setNewData(rankingEntity.list.subList(3, rankingEntity.list.size()));
                     }
                 } else {
                     // Entries from later pages are appended to the adapter only. rankingBeanList

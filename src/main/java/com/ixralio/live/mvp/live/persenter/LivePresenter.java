@@ -456,9 +456,10 @@ public class LivePresenter extends BasePresenter<LiveRepository> {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        // Unlike sendGift, a failure here also runs the shared error handler, and
-                        // obj is left as whatever the message already held.
+                        // Unlike sendGift, a failure here also runs the shared error handler; the
+                        // throwable's message goes into obj as in sendGift.
                         message.what = SEND_GIDT_NO_MONEY;
+                        message.obj = t.getMessage();
                         message.handleMessageToTarget();
                     }
                 });

@@ -9,9 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -20,15 +18,13 @@ import okhttp3.ResponseBody;
 
 /**
  * 礼物动画缓存: SVGA files of gifts are kept in the app's files dir ("gift/", named after their
- * URL), so a gift seen before plays from disk. Downloads run on the calling thread
- * (callers are already off the main thread) and land under a temporary name first, so a file that
- * isDown reports is always complete.
+ * URL), so a gift seen before plays from disk. Each download runs on a background thread of its
+ * own, so the caller goes on (the gift plays from its URL now and from the file next time).
  */
 public class GiftDownLoadHelper {
 
     private static final String GIFT_DIR = "gift";
     private static OkHttpClient sClient;
-    private static final Set<String> sDownloading = new HashSet<>();
 
     private GiftDownLoadHelper() {
     }
@@ -57,35 +53,22 @@ public class GiftDownLoadHelper {
 
     public static void startDown(String url) {
         if (TextUtils.isEmpty(url) || isDown(url)) return;
-        synchronized (sDownloading) {
-            if (!sDownloading.add(url)) return;
-        }
-        File target = new File(getGiftSdkPath(url));
-        File temp = new File(target.getAbsolutePath() + ".tmp");
-        try {
-            Request request = new Request.Builder().url(url).build();
-            try (Response response = client().newCall(request).execute()) {
+        new Thread(() -> {
+            File target = new File(getGiftSdkPath(url));
+            try (Response response = client().newCall(new Request.Builder().url(url).build()).execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) return;
-                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                     }
                 }
-                if (!temp.renameTo(target)) {
-                    temp.delete();
-                }
+            } catch (IOException | IllegalArgumentException e) {
+                e.printStackTrace();
             }
-        } catch (IOException | IllegalArgumentException e) {
-            e.printStackTrace();
-            temp.delete();
-        } finally {
-            synchronized (sDownloading) {
-                sDownloading.remove(url);
-            }
-        }
+        }).start();
     }
 
     private static synchronized OkHttpClient client() {

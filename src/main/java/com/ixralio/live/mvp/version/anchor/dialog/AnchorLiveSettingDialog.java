@@ -22,7 +22,7 @@ import java.util.List;
 import org.simple.eventbus.EventBus;
 
 /**
- * Bottom sheet of 11 live controls in a 4-column grid; each tap is posted as an EventAnchorSetting
+ * Bottom sheet of 12 live controls in a 4-column grid; each tap is posted as an EventAnchorSetting
  * for the live screen to act on.
  */
 public class AnchorLiveSettingDialog extends BottomSheetDialog {
@@ -66,6 +66,7 @@ public class AnchorLiveSettingDialog extends BottomSheetDialog {
         listDrawable.add(context.getResources().getDrawable(R.mipmap.live_setting_notice));
         listDrawable.add(context.getResources().getDrawable(R.mipmap.live_setting_mall));
         listDrawable.add(context.getResources().getDrawable(R.drawable.icon_anchor_recording));
+        listDrawable.add(context.getResources().getDrawable(R.drawable.link_mic));
 
         // Loops over the string array, so it must not hold more entries than listDrawable or
         // get(i) throws.

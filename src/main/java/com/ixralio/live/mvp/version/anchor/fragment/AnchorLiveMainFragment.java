@@ -956,11 +956,20 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
             case 16://删除公告
                 mFragmentSvgaPlayerBinding.liveNotice.setVisibility(View.GONE);
                 break;
+            case 22://邀请连麦或PK
+            case 31://邀请再来一局
+                linkMicInvitationDialog = LinkMicInvitationDialog.newInstance(new LinkMicUserInfoEntity(liveMessage.head_url,
+                        liveMessage.nick_name, 1, liveMessage.u_id, liveMessage.room_type), liveMessage.room_type);
+                linkMicInvitationDialog.show(getChildFragmentManager(), "linkMicInvitationDialog");
+                break;
+            case 23://对方接受邀请
+            case 32:
+                eventLinkMic(new EventLinkMic(new LinkMicUserInfoEntity(liveMessage.head_url, liveMessage.nick_name, 1,
+                        liveMessage.u_id, liveMessage.room_type), "1", liveMessage.room_type));
+                break;
             // These types are control or status messages that are not shown in the chat list.
             case 13:
             case 14:
-            case 22:
-            case 23:
             case 24:
             case 25:
             case 26:
@@ -968,8 +977,6 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
             case 28:
             case 29:
             case 30:
-            case 31:
-            case 32:
             case 34:
             case 35:
             case 36:
