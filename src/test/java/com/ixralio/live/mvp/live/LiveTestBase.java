@@ -1,0 +1,132 @@
+package com.ixralio.live.mvp.live;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixralio.live.AppTestBase;
+import com.ixralio.live.app.utils.UserHelper;
+import com.ixralio.live.mvp.user.entity.LoginUserEntity;
+import com.tencent.TIMConversationType;
+import com.tencent.TIMManager;
+import com.tencent.TIMMessage;
+import com.tencent.TIMTextElem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/** Shared steps of the live-room tests: a logged-in user, requests sent since the test began, IM. */
+public abstract class LiveTestBase extends AppTestBase {
+    protected final List<ActivityController<?>> opened = new ArrayList<>();
+    private int start;
+
+    @Before
+    public void logIn() {
+        start = server.requests().size();
+        LoginUserEntity u = new LoginUserEntity();
+        u.userId = "u1";
+        u.nickName = "me";
+        u.userSig = "sig";
+        u.sex = "1";
+        UserHelper.setUserInfo(u);
+        UserHelper.setUserID("u1");
+        UserHelper.setUserToken("tk");
+        UserHelper.setLoginType(true);
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already gone
+            }
+        }
+    }
+
+    protected <T extends Activity> T open(Intent intent, Class<T> type) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup().get();
+    }
+
+    protected static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static void fail(String path, String msg) throws Exception {
+        server.answer(path, "{\"code\":\"500\",\"msg\":\"" + msg + "\"}");
+    }
+
+    /** Requests for the path sent during this test. */
+    protected List<StubServer.Request> sent(String path) {
+        List<StubServer.Request> out = new ArrayList<>();
+        List<StubServer.Request> all = server.requests();
+        for (int i = start; i < all.size(); i++) if (all.get(i).path.equals(path)) out.add(all.get(i));
+        return out;
+    }
+
+    /** Waits for the n-th (1-based) request for the path in this test and lets its reply arrive. */
+    protected StubServer.Request sent(String path, int n) throws Exception {
+        waitUntil(() -> sent(path).size() >= n);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        return sent(path).get(n - 1);
+    }
+
+    /** A message from another user arrives in the IM group (or C2C conversation). */
+    protected static void im(String group, String json) {
+        TIMMessage m = new TIMMessage();
+        TIMTextElem e = new TIMTextElem();
+        e.setText(json);
+        m.addElement(e);
+        TIMManager.receiveMessage(TIMConversationType.Group, group, "other", m);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the messages this user sent to the group. */
+    protected static List<String> imSent(String group) {
+        List<String> out = new ArrayList<>();
+        for (TIMMessage m : TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLastMsgs(100)) {
+            if (m.isSelf()) out.add(((TIMTextElem) m.getElement(0)).getText());
+        }
+        return out;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
