@@ -11,8 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixralio.live.AppTestBase;
+import com.ixralio.live.app.tencent.utils.TencentImHelper;
 import com.ixralio.live.app.utils.UserHelper;
 import com.ixralio.live.mvp.user.entity.LoginUserEntity;
+import com.tencent.TIMCallBack;
 import com.tencent.TIMConversationType;
 import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
@@ -48,6 +50,16 @@ public abstract class LiveTestBase extends AppTestBase {
         UserHelper.setUserID("u1");
         UserHelper.setUserToken("tk");
         UserHelper.setLoginType(true);
+        TencentImHelper.login("u1", "sig", new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess() {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
@@ -91,6 +103,16 @@ public abstract class LiveTestBase extends AppTestBase {
         return sent(path).get(n - 1);
     }
 
+    /** Like waitUntil, but lets the main looper's clock run on so that layout frames happen. */
+    protected static void settle(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
     /** A message from another user arrives in the IM group (or C2C conversation). */
     protected static void im(String group, String json) {
         TIMMessage m = new TIMMessage();
@@ -101,13 +123,23 @@ public abstract class LiveTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The texts of the messages this user sent to the group. */
+    /** The texts of the messages this user sent to the group, newest first. */
     protected static List<String> imSent(String group) {
         List<String> out = new ArrayList<>();
         for (TIMMessage m : TIMManager.getInstance().getConversation(TIMConversationType.Group, group).getLastMsgs(100)) {
             if (m.isSelf()) out.add(((TIMTextElem) m.getElement(0)).getText());
         }
         return out;
+    }
+
+    /** All texts shown under root (for failure messages). */
+    protected static String texts(View root) {
+        if (root instanceof TextView) return ((TextView) root).getText() + "|";
+        StringBuilder b = new StringBuilder();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) b.append(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return b.toString();
     }
 
     protected static String toast() {

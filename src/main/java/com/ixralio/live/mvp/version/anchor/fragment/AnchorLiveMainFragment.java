@@ -959,12 +959,12 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
             case 22://邀请连麦或PK
             case 31://邀请再来一局
                 linkMicInvitationDialog = LinkMicInvitationDialog.newInstance(new LinkMicUserInfoEntity(liveMessage.head_url,
-                        liveMessage.nick_name, 1, liveMessage.u_id, liveMessage.room_type), liveMessage.room_type);
+                        liveMessage.nick_name, 0, liveMessage.u_id, liveMessage.room_type), liveMessage.room_type);
                 linkMicInvitationDialog.show(getChildFragmentManager(), "linkMicInvitationDialog");
                 break;
             case 23://对方接受邀请
             case 32:
-                eventLinkMic(new EventLinkMic(new LinkMicUserInfoEntity(liveMessage.head_url, liveMessage.nick_name, 1,
+                eventLinkMic(new EventLinkMic(new LinkMicUserInfoEntity(liveMessage.head_url, liveMessage.nick_name, 0,
                         liveMessage.u_id, liveMessage.room_type), "1", liveMessage.room_type));
                 break;
             // These types are control or status messages that are not shown in the chat list.
