@@ -1,6 +1,7 @@
 package com.ixralio.live.mvp.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -330,6 +331,64 @@ public class LiveJobsTest extends LiveTestBase {
         list.scrollToPosition(1);
         settle(() -> withText(r.getWindow().getDecorView(), "四") != null);
         assertEquals("收到9金币", ((TextView) r.findViewById(R.id.ranking_tv_goldFirst)).getText().toString());
+    }
+
+    /** The text of the prompt the room shows (PromptDialog), once it shows. */
+    private static String prompt(String part) throws Exception {
+        waitUntil(() -> dialog() != null && dialog().isShowing() && texts(dialog().getWindow().getDecorView()).contains(part));
+        return texts(dialog().getWindow().getDecorView());
+    }
+
+    @Test
+    public void chatRules_emptyTextMutedAndNoGiftChosen() throws Exception {
+        LivePlayerActivity a = room("1", ",\"is_nospeak\":\"1\"");
+        int sentIm = imSent("g9").size();
+        say(a, "", false);
+        assertEquals("请输入内容", toast());
+        say(a, "你好", false);
+        assertEquals("您已被禁言", toast());
+        say(a, "弹一个", true);
+        assertEquals("您已被禁言", toast());
+        assertEquals(sentIm, imSent("g9").size());
+        ok("Live/get_giftlist1", "[{\"t_id\":\"1\",\"type_name\":\"礼物\",\"giftlist\":[{\"id\":\"g1\",\"gift_name\":\"火箭\"}]}]");
+        click(a.findViewById(R.id.player_iv_gift));
+        sent("Live/get_giftlist1", 1);
+        click(withText(dialog().getWindow().getDecorView(), "赠送"));
+        assertEquals("请选择礼物", toast());
+        assertTrue(sent("Live/send_gift").isEmpty());
+    }
+
+    @Test
+    public void giftAndBarrageFailuresShowTheServersMessageOrTheBalanceText() throws Exception {
+        LivePlayerActivity a = liveRoom();
+        ok("Live/get_giftlist1", "[{\"t_id\":\"1\",\"type_name\":\"礼物\",\"giftlist\":[{\"id\":\"g1\",\"gift_name\":\"火箭\"}]}]");
+        fail("Live/send_gift", "椒币不够了");
+        click(a.findViewById(R.id.player_iv_gift));
+        sent("Live/get_giftlist1", 1);
+        View panel = dialog().getWindow().getDecorView();
+        waitUntil(() -> withText(panel, "火箭") != null);
+        click((View) withText(panel, "火箭").getParent());
+        click(withText(panel, "赠送"));
+        sent("Live/send_gift", 1);
+        assertTrue(prompt("椒币不够了").contains("|椒币不够了|取消|"));
+        dialog().dismiss();
+        fail("Live/send_gift", "");
+        say(a, "弹一个", true); // a failed barrage asks to recharge instead of crashing
+        sent("Live/send_gift", 2);
+        prompt("当前余额不足，充值才可以送礼，是否去充值?");
+        assertFalse(lastIm().contains("弹一个"));
+    }
+
+    @Test
+    public void roomRules_kickedEndedAndBanned() throws Exception {
+        room("1", ",\"is_nospeak\":\"0\",\"is_out\":\"1\"");
+        prompt("您已被主播踢出直播间,将无法进入本场直播");
+        assertTrue(imSent("g9").isEmpty());
+        room("0", "");
+        prompt("直播已结束");
+        LivePlayerActivity banned = room("2", "");
+        click(clickableParent(withText(dialog().getWindow().getDecorView(), "返回首页")));
+        assertTrue(banned.isFinishing());
     }
 
     /** The first view under root (itself included) that reacts to a tap. */

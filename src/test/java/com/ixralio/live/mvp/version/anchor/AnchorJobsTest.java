@@ -156,6 +156,17 @@ public class AnchorJobsTest extends LiveTestBase {
     }
 
     @Test
+    public void startRules_noCover() throws Exception {
+        UserHelper.setLiveThumb("");
+        ok("Live/get_openlivetypelist", "[{\"t_id\":\"5\",\"channel_type_name\":\"热门\",\"is_default\":1}]");
+        AnchorLiveActivity a = open(new Intent(RuntimeEnvironment.getApplication(), AnchorLiveActivity.class), AnchorLiveActivity.class);
+        sent("Live/get_openlivetypelist", 1);
+        click(a.findViewById(R.id.start_live));
+        assertEquals("请上传封面图", toast());
+        assertTrue(sent("Live/start_live").isEmpty());
+    }
+
+    @Test
     public void n3_runningRoomShowsViewersAndTheirChat() throws Exception {
         AnchorLiveActivity a = live();
         assertEquals("u1", sent("Live/get_liveuserlist", 1).form().get("room_id"));
