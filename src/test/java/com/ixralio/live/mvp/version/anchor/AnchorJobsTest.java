@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixralio.live.R;
+import com.ixralio.live.mvp.live.entity.LiveMessageEntity;
 import com.ixralio.live.app.tencent.utils.TencentImHelper;
 import com.ixralio.live.app.utils.UserHelper;
 import com.ixralio.live.mvp.common.activity.MainActivity;
@@ -171,10 +173,15 @@ public class AnchorJobsTest extends LiveTestBase {
         AnchorLiveActivity a = live();
         assertEquals("u1", sent("Live/get_liveuserlist", 1).form().get("room_id"));
         RecyclerView chat = a.findViewById(R.id.rv_message);
-        int shown = chat.getAdapter().getItemCount();
         im("g1", "{\"type\":2,\"msg\":\"主播好\",\"nick_name\":\"观众二\",\"u_id\":\"v2\"}");
-        settle(() -> chat.getAdapter().getItemCount() == shown + 1);
-        settle(() -> "1".equals(((TextView) a.findViewById(R.id.on_line_people)).getText().toString().replaceAll("\\D", "")));
+        settle(() -> ((BaseQuickAdapter<?, ?>) chat.getAdapter()).getData().stream()
+                .anyMatch(m -> "主播好".equals(((LiveMessageEntity) m).msg)));
+        TextView count = a.findViewById(R.id.on_line_people);
+        try {
+            settle(() -> "1".equals(count.getText().toString()));
+        } catch (AssertionError e) {
+            throw new AssertionError("online: " + count.getText());
+        }
     }
 
     @Test
