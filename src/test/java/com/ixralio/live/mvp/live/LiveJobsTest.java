@@ -134,7 +134,7 @@ public class LiveJobsTest extends LiveTestBase {
     public void m2_enterWatchAndLeaveARoom() throws Exception {
         LivePlayerActivity a = liveRoom();
         assertEquals("主播九", ((TextView) a.findViewById(R.id.player_tv_anchorname)).getText().toString());
-        assertTrue(lastIm().contains("\"type\":1"));
+        waitIm("\"type\":1");
         assertEquals("r9", sent("Live/get_liveuserlist", 1).form().get("room_id"));
         click(a.findViewById(R.id.player_iv_close));
         assertTrue(a.isFinishing());
