@@ -30,16 +30,12 @@ import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 /**
- * M1-M13 (watch a live room) and P1-P2 (rankings), from the 直播 tab and the room. The Kotlin
- * NetworkApi keeps the first address it was given for the process, so this class runs in a
- * sandbox of its own (a fresh app) to reach its own server.
+ * M1-M13 (watch a live room) and P1-P2 (rankings), from the 直播 tab and the room.
  */
-@Config(instrumentedPackages = "com.ixralio.live.kotlinmvvm.base.network")
 public class LiveJobsTest extends LiveTestBase {
     private static final String ROOM = "{\"room_id\":\"r9\",\"nick_name\":\"主播九\",\"real_online_num\":\"12\","
             + "\"area_name\":\"重庆\",\"cover_pic_url\":\"\",\"type\":\"1\"}";
