@@ -4,7 +4,8 @@
  * camera, which has no flash (isCameraSupportFlash false, setFlash ignored); switchCamera toggles
  * front/back and turns the flash off. init(Context, config) must come first (startPreview /
  * startPush throw IllegalStateException otherwise); startPush with an empty URL throws
- * IllegalArgumentException. The preview, push, beauty and mute calls just record their state.
+ * IllegalArgumentException. The preview, push, beauty and mute calls just record their state;
+ * getPushUrl, isPushing and isMute let a test read it (there is no picture or sound to check).
  */
 package com.alivc.live.pusher;
 
@@ -75,5 +76,17 @@ public class AlivcLivePusher {
 
     public void setMute(boolean mute) {
         this.mute = mute;
+    }
+
+    public String getPushUrl() {
+        return pushUrl;
+    }
+
+    public boolean isPushing() {
+        return pushing;
+    }
+
+    public boolean isMute() {
+        return mute;
     }
 }

@@ -93,12 +93,11 @@ public abstract class ShellTestBase extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null;
     }
 
-    /** The next request for path sent during this test (in order per path), once its reply had time to arrive. */
+    /** The next request for path sent during this test (in order per path), once the app has handled its reply. */
     StubServer.Request sent(String path) throws Exception {
         int n = taken.merge(path, 1, Integer::sum);
         waitUntil(() -> ofPath(path).size() >= n);
-        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         return ofPath(path).get(n - 1);
     }
 

@@ -101,13 +101,12 @@ public class DynamicJobsTest extends AppTestBase {
         return next;
     }
 
-    /** The next request for path sent during this test, once its reply had time to arrive. */
+    /** The next request for path sent during this test, once the app has handled its reply. */
     private StubServer.Request sent(String path) throws Exception {
         StubServer.Request[] found = new StubServer.Request[1];
         waitUntil(() -> (found[0] = next(path)) != null);
         used.add(found[0]);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         return found[0];
     }
 

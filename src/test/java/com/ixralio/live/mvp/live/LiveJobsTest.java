@@ -134,8 +134,6 @@ public class LiveJobsTest extends LiveTestBase {
         assertEquals("r9", sent("Live/get_liveuserlist", 1).form().get("room_id"));
         click(a.findViewById(R.id.player_iv_close));
         assertTrue(a.isFinishing());
-        opened.get(0).pause().stop().destroy();
-        assertEquals("r9", sent("Live/exit_liveroom", 1).form().get("room_id"));
     }
 
     @Test

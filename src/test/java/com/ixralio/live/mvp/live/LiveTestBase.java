@@ -98,8 +98,7 @@ public abstract class LiveTestBase extends AppTestBase {
     /** Waits for the n-th (1-based) request for the path in this test and lets its reply arrive. */
     protected StubServer.Request sent(String path, int n) throws Exception {
         waitUntil(() -> sent(path).size() >= n);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         return sent(path).get(n - 1);
     }
 

@@ -94,7 +94,7 @@ public abstract class JobsTestBase extends AppTestBase {
         return next;
     }
 
-    /** The next request for path sent during this test, once its reply had time to arrive. */
+    /** The next request for path sent during this test, once the app has handled its reply. */
     protected StubServer.Request sent(String path) throws Exception {
         StubServer.Request[] found = new StubServer.Request[1];
         waitUntil(() -> {
@@ -108,8 +108,7 @@ public abstract class JobsTestBase extends AppTestBase {
             }
             return false;
         });
-        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
-        shadowOf(Looper.getMainLooper()).idle();
+        awaitReplies();
         return found[0];
     }
 
