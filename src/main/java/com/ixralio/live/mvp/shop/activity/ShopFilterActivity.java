@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.ixralio.live.R;
+import com.ixralio.live.app.utils.UserHelper;
 import com.ixralio.live.app.base.MyBaseActivity;
 import com.ixralio.live.mvp.common.activity.WebActivity;
 import com.ixralio.live.mvp.common.view.CurrencyEmptyView;
@@ -341,7 +342,7 @@ public class ShopFilterActivity extends MyBaseActivity<ShopPresenter> implements
     private void queryShopAry(){
         if (queryShopHttpEntity != null){
             mPresenter.queryShopAry(Message.obtain(this),PAGE,queryShopHttpEntity.s_t_id,queryShopHttpEntity.t_s_t_id,queryShopHttpEntity.area_id,
-                    queryShopHttpEntity.s_q_id,queryShopHttpEntity.sort,queryShopHttpEntity.lat,queryShopHttpEntity.lng,queryShopHttpEntity.type);
+                    queryShopHttpEntity.s_q_id,queryShopHttpEntity.sort,String.valueOf(UserHelper.getLocition("latitude")),String.valueOf(UserHelper.getLocition("lontitude")),queryShopHttpEntity.type);
         }
     }
 
