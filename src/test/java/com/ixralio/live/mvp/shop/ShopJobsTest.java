@@ -1,10 +1,28 @@
 package com.ixralio.live.mvp.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixralio.live.mvp.common.activity.setting.BindPhoneActivity;
+import com.ixralio.live.mvp.shop.activity.IntegralPayActivity;
+import com.ixralio.live.mvp.shop.activity.IntegralPaySuccessActivity;
+import com.ixralio.live.mvp.shop.activity.safety.VerificationPhoneActivity;
+import com.ixralio.live.mvp.shop.view.PaymentInputView;
+import com.ixralio.live.mvp.user.activity.RechargeActivity;
+import com.yzq.zxinglibrary.rsa.RSAUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +111,7 @@ public class ShopJobsTest extends ShopTestBase {
                 + "[{\"value\":\"1\",\"name\":\"默认排序\"},{\"value\":\"2\",\"name\":\"离我最近\"}]}");
         ok("Shop/get_shoplist1", "{\"is_page\":0,\"list\":[" + shop("1", "川味馆", "1") + "]}");
         ShopChildSortShopActivity sort = open(ShopChildSortShopActivity.class,
-                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShopChildSortShopActivity.class)
+                new Intent(RuntimeEnvironment.getApplication(), ShopChildSortShopActivity.class)
                         .putExtra("typeID", "7").putExtra("typeName", "美食"));
         sent("Shop/get_shoptype_second_level_list");
         sent("Shop/get_shoplist1");
@@ -106,11 +124,145 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals(View.VISIBLE, first.findViewById(R.id.shop_tv_status).getVisibility());
         sent("Shop/get_areatypelist");
         tap(filter, R.id.filter_tv_sort);
-        View popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(row(popup.findViewById(R.id.sort_recylerview), 1));
         list = sent("Shop/get_shoplist1");
         assertEquals("2", list.get("sort"));
         assertEquals("30.5", list.get("lat"));
         assertEquals("114.3", list.get("lng"));
+    }
+
+    @Test
+    public void q3ShopPageShowsDishesAndPhotosThenCallsNavigatesAndPays() throws Exception {
+        ok("Shop/get_shopinfo1", "{\"s_id\":\"9\",\"s_name\":\"川味馆\",\"phone_num\":\"110,120\",\"lat\":\"30.5\","
+                + "\"lng\":\"114.3\",\"address\":\"一路1号\",\"views\":\"5\",\"type\":\"1\",\"avg_price\":\"50\","
+                + "\"time_desc\":\"9:00-21:00\",\"is_integral_pay\":1,\"title_desc\":\"招牌菜\",\"http_url\":\"\","
+                + "\"remlist\":[{\"title\":\"毛肚\",\"pic_url\":\"\"}],\"piclist\":[{\"title\":\"环境\",\"data\":[\"a.png\"]}]}");
+        ShopInfoActivity info = open(ShopInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), ShopInfoActivity.class).putExtra("shopId", "9"));
+        assertEquals("9", sent("Shop/get_shopinfo1").get("s_id"));
+        assertEquals("人均50元\t\t5人来过", text(info, R.id.info_tv_content));
+        assertEquals("营业时间：9:00-21:00", text(info, R.id.info_tv_time));
+        assertEquals("毛肚", text(row(info.findViewById(R.id.info_hostDishesRecyclerView), 0), R.id.dishes_tv_title));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.info_lv_moreGroup).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.info_lv_webGroup).getVisibility());
+
+        tap(info, R.id.info_tv_phone);
+        ViewGroup phones = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.phone_group);
+        waitUntil(() -> phones.getChildCount() == 2);
+        click(phones.getChildAt(1));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.intent.action.DIAL", dial.getAction());
+        assertEquals("tel:120", dial.getData().toString());
+
+        tap(info, R.id.info_tv_navigation);
+        assertEquals("请安装百度或高德地图", toast());
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
+        tap(info, R.id.info_tv_navigation);
+        ViewGroup maps = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.map_group);
+        waitUntil(() -> maps.getChildCount() > 0);
+        assertEquals("百度地图", ((TextView) maps.getChildAt(0)).getText().toString());
+        click(maps.getChildAt(0));
+        String uri = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(uri, uri.startsWith("baidumap://map/marker?location=30.5,114.3&title=川味馆"));
+
+        tap(info, R.id.shop_rv_topay);
+        Intent pay = next(IntegralPayActivity.class);
+        assertEquals("9", pay.getStringExtra("shopID"));
+        assertEquals("2", pay.getStringExtra("payType"));
+    }
+
+    // ------------------------------------------------------------------ Q4 points payment
+
+    private IntegralPayActivity openPay(int mobileStatus, int hasPassword, String points) throws Exception {
+        ok("Integralshop/get_shop_info", "{\"s_id\":\"9\",\"s_name\":\"川味馆\",\"pic_url\":\"\"}");
+        ok("User/get_earn_balance1", "{\"integral_count\":\"" + points + "\"}");
+        ok("User/get_user_info_is_set", "{\"mobile_num\":\"13812345678\",\"mobile_status\":" + mobileStatus
+                + ",\"is_user_pay_pass_word\":" + hasPassword + "}");
+        IntegralPayActivity pay = open(IntegralPayActivity.class, new Intent(RuntimeEnvironment.getApplication(), IntegralPayActivity.class)
+                .putExtra("shopID", "9").putExtra("payType", "2"));
+        assertEquals("9", sent("Integralshop/get_shop_info").get("s_id"));
+        sent("User/get_earn_balance1");
+        sent("User/get_user_info_is_set");
+        return pay;
+    }
+
+    private static void enterPassword(Dialog dialog, String digits) {
+        PaymentInputView boxes = dialog.findViewById(R.id.paymentPwdView);
+        for (char c : digits.toCharArray()) {
+            int key = KeyEvent.KEYCODE_0 + (c - '0');
+            boxes.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+    }
+
+    @Test
+    public void q4PayAShopWithPointsThroughThePassword() throws Exception {
+        IntegralPayActivity pay = openPay(2, 1, "100");
+        assertEquals("川味馆", text(pay, R.id.integral_tv_shopName));
+        assertEquals("现有可用积分100", text(pay, R.id.integral_tv_allNumber));
+        type(pay, R.id.integral_ev_payNumber, "30");
+        tap(pay, R.id.integral_bv_next);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ok("Integraluser/user_payment", "{\"error_status\":\"1\"}");
+        enterPassword(dialog, "111111");
+        sent("Integraluser/user_payment");
+        waitUntil(() -> "支付密码输入错误".equals(toast()));
+        assertTrue(dialog.isShowing());
+
+        ok("Integraluser/user_payment", "{\"error_status\":\"0\"}");
+        enterPassword(dialog, "123456");
+        Map<String, String> form = sent("Integraluser/user_payment");
+        assertEquals("9", form.get("s_id"));
+        assertEquals("2", form.get("pay_type"));
+        assertEquals("30", form.get("integral_amount"));
+        assertEquals("123456", RSAUtils.decryptByPrivateKey(form.get("user_pay_pass_word")));
+        waitUntil(pay::isFinishing);
+        IntegralPaySuccessActivity done = openNext(IntegralPaySuccessActivity.class);
+        assertEquals("30", text(done, R.id.pay_tv_integral));
+        assertEquals("川味馆", text(done, R.id.pay_tv_shopname));
+    }
+
+    /** The dialog the screen shows under that tag, with the text it shows; its button of that text is tapped. */
+    private static void answerPrompt(IntegralPayActivity a, String content, String button) throws Exception {
+        waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("PromptDialog") != null
+                && a.getSupportFragmentManager().findFragmentByTag("PromptDialog").getView() != null);
+        View root = a.getSupportFragmentManager().findFragmentByTag("PromptDialog").getView();
+        assertNotNull(content, find(root, content));
+        click(find(root, button));
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = find(((ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void q4RulesPhoneAndPasswordFirstThenBalanceAndZero() throws Exception {
+        // no bound phone: asked at once, the dialog leads to binding
+        IntegralPayActivity pay = openPay(0, 1, "100");
+        answerPrompt(pay, "为了账户安全请先绑定手机，再去支付", "绑定手机");
+        next(BindPhoneActivity.class);
+        // no pay password: asked at once, the dialog leads to setting one for the user
+        pay = openPay(2, 0, "100");
+        answerPrompt(pay, "请设置野山椒支付密码", "立即设置");
+        assertEquals(11145489, next(VerificationPhoneActivity.class).getIntExtra("inType", 0));
+        // more than the balance: offered a top-up; zero: refused; nothing is paid
+        pay = openPay(2, 1, "20");
+        type(pay, R.id.integral_ev_payNumber, "30");
+        tap(pay, R.id.integral_bv_next);
+        answerPrompt(pay, "当前积分不足,充值才可获得积分,是否去充值?", "去充值");
+        next(RechargeActivity.class);
+        type(pay, R.id.integral_ev_payNumber, "0");
+        tap(pay, R.id.integral_bv_next);
+        assertEquals("支付金额必须大于0", toast());
+        assertTrue(nothingSent("Integraluser/user_payment"));
     }
 }

@@ -40,6 +40,7 @@ public abstract class ShopTestBase extends AppTestBase {
         seen = server.requests().size();
         UserHelper.setUserToken("tk1");
         UserHelper.setUserID("u1");
+        UserHelper.setLoginType(true);
     }
 
     @After
