@@ -32,6 +32,8 @@ import com.ixralio.live.kotlinmvvm.ui.shop.EatAndPlayActivity;
 import com.ixralio.live.mvp.shop.activity.ShopChildSortShopActivity;
 import com.ixralio.live.mvp.shop.activity.ShopFilterActivity;
 import com.ixralio.live.mvp.shop.activity.ShopInfoActivity;
+import com.ixralio.live.mvp.shop.activity.ShopIntegralShopActivity;
+import com.ixralio.live.mvp.user.activity.MineIntegralActivity;
 
 import org.junit.Test;
 
@@ -264,5 +266,32 @@ public class ShopJobsTest extends ShopTestBase {
         tap(pay, R.id.integral_bv_next);
         assertEquals("支付金额必须大于0", toast());
         assertTrue(nothingSent("Integraluser/user_payment"));
+    }
+
+    @Test
+    public void q5PointsShopsByTypeTabsOrOneFilteredList() throws Exception {
+        ok("User/get_earn_balance1", "{\"integral_count\":\"100\"}");
+        ok("Shop/get_shop_integral_type_list", "{\"is_show_integral_type\":\"1\",\"list\":[{\"s_t_id\":\"4\",\"s_t_name\":\"美食\"}]}");
+        ok("Shop/get_shop_integral_list", "{\"is_page\":0,\"list\":[" + shop("9", "积分店", "1") + "]}");
+        ok("Banner/get_bannerlist", "[]");
+        tap(open(MineIntegralActivity.class), R.id.integral_cv_shop);
+        ShopIntegralShopActivity shops = openNext(ShopIntegralShopActivity.class);
+        sent("Shop/get_shop_integral_type_list");
+        assertEquals("4", sent("Shop/get_shop_integral_list").get("s_t_id"));
+        assertEquals("4jfbanner", sent("Banner/get_bannerlist").get("p_code"));
+        assertEquals(View.VISIBLE, shops.findViewById(R.id.info_sildingTab).getVisibility());
+        assertEquals(View.GONE, shops.findViewById(R.id.activity_shop_integral_shop_ll_screen).getVisibility());
+        View first = row(shops.findViewById(R.id.shop_recyclerview), 1);
+        assertEquals("积分店", text(first, R.id.adapter_shop_search_tv_title));
+        assertEquals("¥50/人", text(first, R.id.adapter_shop_search_tv_price));
+        click(first);
+        assertEquals("9", next(ShopInfoActivity.class).getStringExtra("shopId"));
+
+        // no types: one list of every type ("-1") with the type and region filters
+        ok("Shop/get_shop_integral_type_list", "{\"is_show_integral_type\":\"0\",\"list\":[]}");
+        shops = open(ShopIntegralShopActivity.class);
+        assertEquals("-1", sent("Shop/get_shop_integral_list").get("s_t_id"));
+        assertEquals(View.VISIBLE, shops.findViewById(R.id.activity_shop_integral_shop_ll_screen).getVisibility());
+        assertEquals(View.GONE, shops.findViewById(R.id.info_sildingTab).getVisibility());
     }
 }
