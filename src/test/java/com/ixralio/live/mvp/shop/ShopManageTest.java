@@ -1,0 +1,162 @@
+package com.ixralio.live.mvp.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.ixralio.live.R;
+import com.ixralio.live.kotlinmvvm.ui.mine.fragment.MineFragment;
+import com.ixralio.live.mvp.common.activity.setting.BindPhoneActivity;
+import com.ixralio.live.mvp.shop.activity.manage.CommonShopActivity;
+import com.ixralio.live.mvp.shop.activity.PaperworkExampleActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopAddressActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopEnteringActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopEnteringstatusActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopHomeActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopPaperworkActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopSortActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Map;
+
+/** R1-R12: the merchant's own area (entering, points dashboard, withdrawals, bank card, shop data, clerks). */
+public class ShopManageTest extends ShopTestBase {
+
+    static View find(View v, String text) {
+        return ShopJobsTest.find(v, text);
+    }
+
+    /** The Me tab as the main screen holds it; its 商家 entry after get_user_type answered. */
+    private View meTabSettle(String userType) throws Exception {
+        ok("User/get_user_type", userType);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment me = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        sent("User/get_user_type");
+        return me.getView().findViewById(R.id.mine_settle);
+    }
+
+    @Test
+    public void r1MerchantEntryOpensTheScreenOfTheUserType() throws Exception {
+        click(meTabSettle("{\"s_id\":\"8\",\"status\":4,\"user_type\":5}"));
+        Intent home = next(ShopHomeActivity.class);
+        assertEquals(5, home.getIntExtra("userType", 0));
+        assertEquals("8", home.getStringExtra("shopID"));
+        click(meTabSettle("{\"s_id\":\"8\",\"status\":4,\"user_type\":3}"));
+        assertEquals("8", next(CommonShopActivity.class).getStringExtra("shopID"));
+        click(meTabSettle("{\"status\":-1,\"user_type\":2}"));
+        next(ShopEnteringActivity.class);
+        click(meTabSettle("{\"status\":0,\"user_type\":2}"));
+        next(ShopEnteringstatusActivity.class);
+        click(meTabSettle("{\"status\":-3,\"user_type\":1}"));
+        next(BindPhoneActivity.class);
+        assertEquals("尚未绑定手机", toast());
+    }
+
+    private static View dialogText(String text) {
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** A tap in the middle of the map. */
+    private static void tapMap(View map) {
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        idle();
+    }
+
+    @Test
+    public void r2EnteringStoreFormThenPapersThenSubmit() throws Exception {
+        ok("Merchant/get_shop_apply_info", "{\"status\":-2}");
+        ShopEnteringActivity entering = open(ShopEnteringActivity.class);
+        sent("Merchant/get_shop_apply_info");
+        TextView go = entering.findViewById(R.id.activity_shop_entering_bt_next);
+        assertEquals("立即入驻", go.getText().toString());
+        click(go);
+        ShopAddressActivity store = openNext(ShopAddressActivity.class);
+        type(store, R.id.shop_ev_shopname, "川味馆");
+        type(store, R.id.shop_ev_shopphone, "13812345678");
+        type(store, R.id.shop_ev_shopaddress, "一路1号");
+
+        ok("Shop/get_shoptypelist1", "[{\"s_t_id\":\"7\",\"s_t_name\":\"美食\",\"type_list\":[{\"s_t_id\":\"71\",\"s_t_name\":\"火锅\"}]}]");
+        tap(store, R.id.shop_tv_shopsort);
+        ShopSortActivity sort = openNext(ShopSortActivity.class);
+        sent("Shop/get_shoptypelist1");
+        click(row(sort.findViewById(R.id.sort_child_recyclerView), 0));
+        assertEquals("美食  火锅", text(store, R.id.shop_tv_shopsort));
+
+        ok("App/get_arealist", "[{\"area_id\":\"1\",\"area_name\":\"武汉\",\"children\":[{\"area_id\":\"2\",\"area_name\":\"武昌\","
+                + "\"children\":[{\"area_id\":\"3\",\"area_name\":\"中南\",\"children\":[]}]}]}]");
+        tap(store, R.id.shop_tv_shopcity);
+        assertEquals("0", sent("App/get_arealist").get("is_show_all"));
+        click(dialogText("确认"));
+        assertEquals("武汉  中南", text(store, R.id.shop_tv_shopcity));
+        tap(store, R.id.entering_btn_next);
+        assertEquals("请在地图上选中店铺位置", toast());
+        tapMap(store.findViewById(R.id.entering_mapview));
+
+        ok("Merchant/add_draft_shop_info", "{\"id\":\"55\"}");
+        tap(store, R.id.entering_btn_next);
+        Map<String, String> form = sent("Merchant/add_draft_shop_info");
+        assertEquals("川味馆", form.get("s_name"));
+        assertEquals("13812345678", form.get("phone_num"));
+        assertEquals("3", form.get("area_id"));
+        assertEquals("71", form.get("s_t_id"));
+        assertEquals("一路1号", form.get("address"));
+        assertNotNull(form.get("lat"));
+        waitUntil(store::isFinishing);
+        assertEquals("添加门店成功", toast());
+
+        ShopPaperworkActivity papers = openNext(ShopPaperworkActivity.class);
+        assertEquals("川味馆", text(papers, R.id.shop_tv_name));
+        tap(papers, R.id.shop_iv_license);
+        PaperworkExampleActivity example = openNext(PaperworkExampleActivity.class);
+        tap(example, R.id.example_btn_next);
+        Intent pick = shadowOf(papers).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("license", ".png");
+        Files.write(png.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        shadowOf(papers).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        idle();
+        assertEquals(View.VISIBLE, papers.findViewById(R.id.shop_lv_licenseInfoGroup).getVisibility());
+        type(papers, R.id.shop_ev_licenseName, "川味馆餐饮");
+        type(papers, R.id.shop_ev_bossname, "张三");
+        ok("Merchant/edit_shop_material_apply", "{}");
+        tap(papers, R.id.shop_bv_save);
+        // the legal person's data is missing: offered to apply as an ordinary merchant
+        waitUntil(() -> papers.getSupportFragmentManager().findFragmentByTag("PromptDialog") != null);
+        click(find(papers.getSupportFragmentManager().findFragmentByTag("PromptDialog").getView(), "申请普通商家"));
+        form = sent("Merchant/edit_shop_material_apply");
+        assertEquals("2", form.get("type"));
+        assertEquals("55", form.get("id"));
+        assertEquals("川味馆餐饮", form.get("bl_name"));
+        assertEquals("张三", form.get("corporation_name"));
+        assertEquals("AQID", form.get("bl_pic_url_data"));
+        assertEquals("提交审核成功", toast());
+        next(ShopEnteringstatusActivity.class);
+        waitUntil(entering::isFinishing);
+    }
+}
