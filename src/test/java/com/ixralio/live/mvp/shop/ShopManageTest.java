@@ -28,6 +28,18 @@ import com.ixralio.live.mvp.shop.activity.manage.ShopEnteringstatusActivity;
 import com.ixralio.live.mvp.shop.activity.manage.ShopHomeActivity;
 import com.ixralio.live.mvp.shop.activity.manage.ShopPaperworkActivity;
 import com.ixralio.live.mvp.shop.activity.manage.ShopSortActivity;
+import com.ixralio.live.mvp.shop.activity.clerk.ShopClerkAryActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopBankActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopDiscountActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopIntegralOutlayAnnalActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopIntegralReceiptAnnalActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopOverIntegralActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopQrCodeActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopTotalIntegralActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopWithdrawAnnalActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopWithdrawInfoActivity;
+import com.ixralio.live.mvp.shop.activity.safety.VerificationPhoneActivity;
+import com.ixralio.live.mvp.shop.activity.setting.ShopDataActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -158,5 +170,86 @@ public class ShopManageTest extends ShopTestBase {
         assertEquals("提交审核成功", toast());
         next(ShopEnteringstatusActivity.class);
         waitUntil(entering::isFinishing);
+    }
+
+    private static Intent shop(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type).putExtra("shopID", "8").putExtra("userType", 5);
+    }
+
+    private static final String INFO = "{\"s_name\":\"川味馆\",\"integral_amount\":\"500\",\"intotal_integral_amount\":\"900\","
+            + "\"rate\":\"0.9\",\"today_integral_record_count\":\"3\",\"today_integral_amount\":\"60\",\"is_no_pass_word\":0}";
+
+    @Test
+    public void r6ShopHomeShowsPointsAndItsTilesOpenTheirScreens() throws Exception {
+        ok("Integralshop/get_shop_integral", INFO);
+        ShopHomeActivity home = open(ShopHomeActivity.class, shop(ShopHomeActivity.class));
+        assertEquals("8", sent("Integralshop/get_shop_integral").get("s_id"));
+        assertEquals("川味馆", text(home, R.id.toolbar_title));
+        assertEquals("500", text(home, R.id.shop_tv_overmoney));
+        assertEquals("900", text(home, R.id.shop_tv_totalmoney));
+        assertEquals("60", text(home, R.id.shop_tv_todaymoney));
+        assertEquals("3", text(home, R.id.shop_tv_todaynumber));
+        int[] tiles = {R.id.shop_tv_overmoney, R.id.shop_tv_look, R.id.shop_tv_moneyannal, R.id.shop_tv_applyannal,
+                R.id.shop_tv_qrcode, R.id.shop_cv_shopmanage, R.id.shop_cv_peoplemanage, R.id.shop_cv_bank, R.id.shop_tv_discount};
+        Class<?>[] screens = {ShopOverIntegralActivity.class, ShopTotalIntegralActivity.class, ShopIntegralReceiptAnnalActivity.class,
+                ShopWithdrawAnnalActivity.class, ShopQrCodeActivity.class, ShopDataActivity.class, ShopClerkAryActivity.class,
+                ShopBankActivity.class, ShopDiscountActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            tap(home, tiles[i]);
+            Intent opened = next(screens[i]);
+            if (i < 2) assertEquals("0.9", opened.getStringExtra("rate"));
+        }
+        tap(home, R.id.shop_cv_password); // no pay password yet: set one after the phone check
+        assertEquals(11149858, next(VerificationPhoneActivity.class).getIntExtra("inType", 0));
+    }
+
+    @Test
+    public void r7PointsIncomeAndOutlayRecords() throws Exception {
+        ok("Integralshop/get_shop_integral", INFO);
+        ShopOverIntegralActivity over = open(ShopOverIntegralActivity.class, shop(ShopOverIntegralActivity.class));
+        sent("Integralshop/get_shop_integral");
+        assertEquals("500", text(over, R.id.shop_tv_over_integral));
+        ok("Integralshop/get_shop_integral_list", "{\"is_page\":0,\"list\":[{\"integral_amount\":\"30\",\"integral_amount_B\":\"470\","
+                + "\"add_time\":\"2020-01-02 10:00:00\",\"type\":\"1\",\"serial_num\":\"s1\",\"title\":\"买单\"}]}");
+        tap(over, R.id.shop_cv_integral_income);
+        View income = row(openNext(ShopIntegralReceiptAnnalActivity.class).findViewById(R.id.recyclerview), 0);
+        Map<String, String> form = sent("Integralshop/get_shop_integral_list");
+        assertEquals("8", form.get("s_id"));
+        assertEquals("1", form.get("type"));
+        assertEquals("1", form.get("page"));
+        assertEquals("+30", text(income, R.id.receipt_tv_consumption));
+        assertEquals("买单", text(income, R.id.receipt_tv_title));
+        tap(over, R.id.shop_cv_integral_outlay);
+        View outlay = row(openNext(ShopIntegralOutlayAnnalActivity.class).findViewById(R.id.recyclerview), 0);
+        assertEquals("2", sent("Integralshop/get_shop_integral_list").get("type"));
+        assertEquals("-30", text(outlay, R.id.integral_tv_consumption));
+        assertEquals("余额(积分)：470", text(outlay, R.id.integral_tv_last));
+    }
+
+    @Test
+    public void r9WithdrawalRecordsAndOneWithdrawal() throws Exception {
+        ok("Integralshop/get_shop_integral", INFO);
+        ok("Integralshop/shop_withdrawals_list", "{\"is_page\":0,\"list\":[{\"id\":\"w1\",\"bank_name\":\"工商银行\","
+                + "\"final_amount\":\"90\",\"integral_amount\":\"100\",\"add_time\":\"2020-01-02\",\"status\":1}]}");
+        ok("Integralshop/shop_withdrawals_info", "{\"status\":1,\"wait_verify_time\":\"01-02\",\"wait_makemoney_time\":\"01-03\","
+                + "\"bank_name\":\"工商银行\",\"bank_num\":\"6222000011112222\",\"integral_amount\":\"100\",\"final_amount\":\"90\","
+                + "\"poundagel_amount\":\"0\",\"serial_num\":\"s9\"}");
+        ShopOverIntegralActivity over = open(ShopOverIntegralActivity.class, shop(ShopOverIntegralActivity.class));
+        sent("Integralshop/get_shop_integral");
+        tap(over, R.id.shop_cv_withdrawannal);
+        ShopWithdrawAnnalActivity annal = openNext(ShopWithdrawAnnalActivity.class);
+        Map<String, String> form = sent("Integralshop/shop_withdrawals_list");
+        assertEquals("8", form.get("s_id"));
+        assertEquals("1", form.get("page"));
+        View first = row(annal.findViewById(R.id.recyclerview), 0);
+        assertEquals("提现积分100", text(first, R.id.withdraw_tv_integral));
+        assertEquals("等待打款", text(first, R.id.withdarw_tv_status));
+        click(first);
+        ShopWithdrawInfoActivity info = openNext(ShopWithdrawInfoActivity.class);
+        form = sent("Integralshop/shop_withdrawals_info");
+        assertEquals("w1", form.get("id"));
+        assertEquals("8", form.get("s_id"));
+        assertEquals("等待打款", text(info, R.id.withdraw_tv_status));
+        assertEquals("您的申请已审核通过，等待打款", text(info, R.id.withdraw_tv_content));
     }
 }
