@@ -40,6 +40,12 @@ import com.ixralio.live.mvp.shop.activity.manage.ShopWithdrawAnnalActivity;
 import com.ixralio.live.mvp.shop.activity.manage.ShopWithdrawInfoActivity;
 import com.ixralio.live.mvp.shop.activity.safety.VerificationPhoneActivity;
 import com.ixralio.live.mvp.shop.activity.setting.ShopDataActivity;
+import com.ixralio.live.mvp.shop.activity.manage.EditBankInfoActivity;
+import com.ixralio.live.mvp.shop.activity.manage.ShopWithdrawActivity;
+import com.ixralio.live.mvp.shop.activity.safety.VerificationPasswordActivity;
+import com.ixralio.live.mvp.shop.view.PaymentInputView;
+import com.yzq.zxinglibrary.rsa.RSAUtils;
+import android.view.KeyEvent;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -251,5 +257,87 @@ public class ShopManageTest extends ShopTestBase {
         assertEquals("8", form.get("s_id"));
         assertEquals("等待打款", text(info, R.id.withdraw_tv_status));
         assertEquals("您的申请已审核通过，等待打款", text(info, R.id.withdraw_tv_content));
+    }
+
+    private ShopWithdrawActivity openWithdraw(String cards) throws Exception {
+        ok("Integralshop/get_shop_integral", INFO.replace("\"is_no_pass_word\":0", "\"is_no_pass_word\":1"));
+        ok("Merchant/get_shop_bank_list", cards);
+        ShopOverIntegralActivity over = open(ShopOverIntegralActivity.class, shop(ShopOverIntegralActivity.class));
+        sent("Integralshop/get_shop_integral");
+        tap(over, R.id.shop_cv_withdraw);
+        ShopWithdrawActivity withdraw = openNext(ShopWithdrawActivity.class);
+        assertEquals("8", sent("Merchant/get_shop_bank_list").get("s_id"));
+        return withdraw;
+    }
+
+    private static final String CARD = "[{\"id\":\"b1\",\"bank_name\":\"工商银行\",\"bank_num\":\"2222\"}]";
+
+    @Test
+    public void r8WithdrawPointsToTheCardThroughThePayPassword() throws Exception {
+        ShopWithdrawActivity withdraw = openWithdraw(CARD);
+        assertEquals("工商银行", text(withdraw, R.id.withdraw_tv_bankName));
+        assertEquals("可提现500积分", text(withdraw, R.id.withdraw_tv_allIntegral));
+        type(withdraw, R.id.withdraw_ev_integral, "100");
+        assertEquals("90", text(withdraw, R.id.withdraw_tv_money));
+        tap(withdraw, R.id.withdraw_bv_save);
+        VerificationPasswordActivity password = openNext(VerificationPasswordActivity.class);
+        ok("Integralshop/shop_intergral_withdrawals_apply", "{\"is_pass_input_success\":\"1\",\"tx_id\":\"t7\"}");
+        PaymentInputView boxes = password.findViewById(R.id.paymentPwdView);
+        for (char c : "123456".toCharArray()) {
+            int key = KeyEvent.KEYCODE_0 + (c - '0');
+            boxes.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        Map<String, String> form = sent("Integralshop/shop_intergral_withdrawals_apply");
+        assertEquals("123456", RSAUtils.decryptByPrivateKey(form.get("pass_word")));
+        assertEquals("8", form.get("s_id"));
+        assertEquals("100", form.get("intergral_amount"));
+        assertEquals("0.9", form.get("rate"));
+        assertEquals("提现申请成功", toast());
+        assertEquals("t7", next(ShopWithdrawInfoActivity.class).getStringExtra("withdrawID"));
+        assertTrue(password.isFinishing());
+    }
+
+    @Test
+    public void r8WithdrawRulesCardAmountAndLimit() throws Exception {
+        ShopWithdrawActivity withdraw = openWithdraw("[]");
+        tap(withdraw, R.id.withdraw_bv_save);
+        assertEquals("请添加银行卡", toast());
+        withdraw = openWithdraw(CARD);
+        String[][] cases = {{"", "请输入提现积分"}, {"501", "提现积分大于可提现积分"}, {"0", "提现积分必须大于0"}};
+        for (String[] c : cases) {
+            type(withdraw, R.id.withdraw_ev_integral, c[0]);
+            tap(withdraw, R.id.withdraw_bv_save);
+            assertEquals(c[1], toast());
+        }
+        tap(withdraw, R.id.withdraw_tv_all);
+        assertEquals("500", text(withdraw, R.id.withdraw_ev_integral));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void r10AddTheBankCardFromWithdrawThenTheCardShows() throws Exception {
+        ShopWithdrawActivity withdraw = openWithdraw("[]");
+        tap(withdraw, R.id.activity_shop_withdraw_rl_add);
+        EditBankInfoActivity edit = openNext(EditBankInfoActivity.class);
+        type(edit, R.id.activity_bank_info_et_bank_name, "工商银行");
+        type(edit, R.id.activity_bank_info_et_bank_address, "武昌支行");
+        type(edit, R.id.activity_bank_info_set_bank_num, "6222000011112222");
+        type(edit, R.id.activity_bank_info_et_bank_phone, "2381234567");
+        tap(edit, R.id.activity_bank_info_bt_save);
+        assertEquals("手机号输入错误", toast());
+        assertTrue(nothingSent("Merchant/createdBank"));
+        type(edit, R.id.activity_bank_info_et_bank_phone, "13812345678");
+        ok("Merchant/createdBank", "{}");
+        ok("Merchant/get_shop_bank_list", CARD);
+        tap(edit, R.id.activity_bank_info_bt_save);
+        Map<String, String> form = sent("Merchant/createdBank");
+        assertEquals("工商银行", form.get("bank_name"));
+        assertEquals("武昌支行", form.get("bank_address"));
+        assertEquals("6222000011112222", form.get("bank_num").replace(" ", ""));
+        assertEquals("13812345678", form.get("mobile_num"));
+        waitUntil(edit::isFinishing);
+        sent("Merchant/get_shop_bank_list");
+        assertEquals("工商银行", text(withdraw, R.id.withdraw_tv_bankName));
+        assertEquals(View.GONE, withdraw.findViewById(R.id.activity_shop_withdraw_rl_add).getVisibility());
     }
 }
