@@ -43,9 +43,12 @@ import com.ixralio.live.mvp.shop.activity.setting.ShopDataActivity;
 import com.ixralio.live.mvp.shop.activity.manage.EditBankInfoActivity;
 import com.ixralio.live.mvp.shop.activity.manage.ShopWithdrawActivity;
 import com.ixralio.live.mvp.shop.activity.safety.VerificationPasswordActivity;
-import com.ixralio.live.mvp.shop.view.PaymentInputView;
 import com.yzq.zxinglibrary.rsa.RSAUtils;
-import android.view.KeyEvent;
+import com.ixralio.live.mvp.shop.activity.safety.ShopCompilePwdFirstAcitivty;
+import com.ixralio.live.mvp.shop.activity.safety.ShopCompilePwdSecondActivity;
+import com.ixralio.live.mvp.shop.activity.safety.ShopSettingPwdFirstActivity;
+import com.ixralio.live.mvp.shop.activity.safety.ShopSettingPwdSecondActivity;
+import com.ixralio.live.mvp.shop.view.PaymentInputView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -282,11 +285,7 @@ public class ShopManageTest extends ShopTestBase {
         tap(withdraw, R.id.withdraw_bv_save);
         VerificationPasswordActivity password = openNext(VerificationPasswordActivity.class);
         ok("Integralshop/shop_intergral_withdrawals_apply", "{\"is_pass_input_success\":\"1\",\"tx_id\":\"t7\"}");
-        PaymentInputView boxes = password.findViewById(R.id.paymentPwdView);
-        for (char c : "123456".toCharArray()) {
-            int key = KeyEvent.KEYCODE_0 + (c - '0');
-            boxes.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
-        }
+        enterDigits(password.findViewById(R.id.paymentPwdView), "123456");
         Map<String, String> form = sent("Integralshop/shop_intergral_withdrawals_apply");
         assertEquals("123456", RSAUtils.decryptByPrivateKey(form.get("pass_word")));
         assertEquals("8", form.get("s_id"));
@@ -339,5 +338,67 @@ public class ShopManageTest extends ShopTestBase {
         sent("Merchant/get_shop_bank_list");
         assertEquals("工商银行", text(withdraw, R.id.withdraw_tv_bankName));
         assertEquals(View.GONE, withdraw.findViewById(R.id.activity_shop_withdraw_rl_add).getVisibility());
+    }
+
+    @Test
+    public void r3SetTheUserPayPasswordAfterThePhoneCode() throws Exception {
+        ok("User/send_code", "null");
+        ok("User/validate_send_code", "null");
+        VerificationPhoneActivity phone = open(VerificationPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VerificationPhoneActivity.class).putExtra("inType", 11145489).putExtra("phone", "13812345678"));
+        assertEquals("验证码将发送至您绑定的手机138****5678", text(phone, R.id.shop_tv_phone));
+        tap(phone, R.id.shop_tv_getcode);
+        Map<String, String> form = sent("User/send_code");
+        assertEquals("13812345678", form.get("mobile_num"));
+        assertEquals("5", form.get("type"));
+        type(phone, R.id.shop_ev_code, "4321");
+        tap(phone, R.id.shop_bv_next);
+        assertEquals("4321", sent("User/validate_send_code").get("code"));
+        assertEquals("验证通过", toast());
+        ShopSettingPwdFirstActivity first = openNext(ShopSettingPwdFirstActivity.class);
+        enterDigits(first.findViewById(R.id.paymentPwdView), "246810");
+        tap(first, R.id.shop_bv_next);
+        ShopSettingPwdSecondActivity second = openNext(ShopSettingPwdSecondActivity.class);
+        enterDigits(second.findViewById(R.id.paymentPwdView), "246811");
+        tap(second, R.id.shop_bv_next);
+        assertEquals("两次输入的密码不一致", toast());
+        ok("Integraluser/edit_back_user_pay_pass_word", "null");
+        ((PaymentInputView) second.findViewById(R.id.paymentPwdView)).cleanPsd();
+        enterDigits(second.findViewById(R.id.paymentPwdView), "246810");
+        tap(second, R.id.shop_bv_next);
+        form = sent("Integraluser/edit_back_user_pay_pass_word");
+        assertEquals("246810", RSAUtils.decryptByPrivateKey(form.get("pass_word")));
+        assertEquals("4321", form.get("code"));
+        assertEquals("设置支付密码成功", toast());
+        waitUntil(() -> second.isFinishing() && first.isFinishing());
+    }
+
+    @Test
+    public void r4ChangeTheMerchantPayPasswordFromShopHome() throws Exception {
+        ok("Integralshop/get_shop_integral", INFO.replace("\"is_no_pass_word\":0", "\"is_no_pass_word\":1"));
+        ShopHomeActivity home = open(ShopHomeActivity.class, shop(ShopHomeActivity.class));
+        sent("Integralshop/get_shop_integral");
+        tap(home, R.id.shop_cv_password);
+        ShopCompilePwdFirstAcitivty old = openNext(ShopCompilePwdFirstAcitivty.class);
+        ok("Integralshop/validate_shop_pay_pass_word", "{\"is_pass_input_success\":\"0\"}");
+        enterDigits(old.findViewById(R.id.paymentPwdView), "111111");
+        assertEquals("111111", RSAUtils.decryptByPrivateKey(sent("Integralshop/validate_shop_pay_pass_word").get("old_pass_word")));
+        waitUntil(() -> old.getSupportFragmentManager().findFragmentByTag("PromptDialog") != null);
+        click(find(old.getSupportFragmentManager().findFragmentByTag("PromptDialog").getView(), "忘记密码"));
+        assertEquals(11154227, next(VerificationPhoneActivity.class).getIntExtra("inType", 0));
+
+        ok("Integralshop/validate_shop_pay_pass_word", "{\"is_pass_input_success\":\"1\"}");
+        enterDigits(old.findViewById(R.id.paymentPwdView), "123456");
+        sent("Integralshop/validate_shop_pay_pass_word");
+        assertEquals("验证成功", toast());
+        ShopCompilePwdSecondActivity fresh = openNext(ShopCompilePwdSecondActivity.class);
+        ok("Integralshop/edit_shop_pay_pass_word", "null");
+        enterDigits(fresh.findViewById(R.id.paymentPwdView), "654321");
+        tap(fresh, R.id.password_btn);
+        Map<String, String> form = sent("Integralshop/edit_shop_pay_pass_word");
+        assertEquals("123456", RSAUtils.decryptByPrivateKey(form.get("old_pass_word")));
+        assertEquals("654321", RSAUtils.decryptByPrivateKey(form.get("pass_word")));
+        assertEquals("修改成功", toast());
+        assertTrue(fresh.isFinishing());
     }
 }

@@ -142,4 +142,13 @@ public abstract class ShopTestBase extends AppTestBase {
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    /** Digits typed into a pay-password box. */
+    protected static void enterDigits(View box, String digits) {
+        for (char c : digits.toCharArray()) {
+            int key = android.view.KeyEvent.KEYCODE_0 + (c - '0');
+            box.onKeyDown(key, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+        }
+        idle();
+    }
 }
