@@ -49,6 +49,8 @@ import com.ixralio.live.mvp.shop.activity.safety.ShopCompilePwdSecondActivity;
 import com.ixralio.live.mvp.shop.activity.safety.ShopSettingPwdFirstActivity;
 import com.ixralio.live.mvp.shop.activity.safety.ShopSettingPwdSecondActivity;
 import com.ixralio.live.mvp.shop.view.PaymentInputView;
+import com.ixralio.live.mvp.shop.activity.manage.IntegralShopStatusActivity;
+import com.ixralio.live.mvp.shop.activity.manage.PerfectShopDataActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -108,6 +110,17 @@ public class ShopManageTest extends ShopTestBase {
         idle();
     }
 
+    /** The gallery the screen opened answers with one picture (bytes 1, 2, 3). */
+    private static void pickPicture(Activity screen) throws Exception {
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        File png = File.createTempFile("pic", ".png");
+        Files.write(png.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+        idle();
+    }
+
     @Test
     public void r2EnteringStoreFormThenPapersThenSubmit() throws Exception {
         ok("Merchant/get_shop_apply_info", "{\"status\":-2}");
@@ -155,13 +168,7 @@ public class ShopManageTest extends ShopTestBase {
         tap(papers, R.id.shop_iv_license);
         PaperworkExampleActivity example = openNext(PaperworkExampleActivity.class);
         tap(example, R.id.example_btn_next);
-        Intent pick = shadowOf(papers).getNextStartedActivityForResult().intent;
-        File png = File.createTempFile("license", ".png");
-        Files.write(png.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(png.getPath());
-        shadowOf(papers).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
-        idle();
+        pickPicture(papers);
         assertEquals(View.VISIBLE, papers.findViewById(R.id.shop_lv_licenseInfoGroup).getVisibility());
         type(papers, R.id.shop_ev_licenseName, "川味馆餐饮");
         type(papers, R.id.shop_ev_bossname, "张三");
@@ -400,5 +407,55 @@ public class ShopManageTest extends ShopTestBase {
         assertEquals("654321", RSAUtils.decryptByPrivateKey(form.get("pass_word")));
         assertEquals("修改成功", toast());
         assertTrue(fresh.isFinishing());
+    }
+
+    @Test
+    public void r5BecomeAPointsMerchantWithIdPhotosAndBankData() throws Exception {
+        ok("Merchant/getShopStatus", "{\"status\":\"-1\",\"shop_name\":\"川味馆\",\"info\":{}}");
+        CommonShopActivity common = open(CommonShopActivity.class, shop(CommonShopActivity.class));
+        assertEquals("8", sent("Merchant/getShopStatus").get("s_id"));
+        assertEquals("川味馆", text(common, R.id.toolbar_title));
+        tap(common, R.id.activity_common_shop_cdv_store_manage);
+        next(ShopDataActivity.class);
+        tap(common, R.id.activity_common_shop_cdv_perfect_data);
+        PerfectShopDataActivity perfect = openNext(PerfectShopDataActivity.class);
+        tap(perfect, R.id.shop_bv_draft);
+        assertEquals("请填写资料", toast());
+        tap(perfect, R.id.shop_bv_save);
+        assertEquals("请上传身份证正面照", toast());
+        for (int side : new int[]{R.id.shop_iv_identityZ, R.id.shop_iv_identityF}) {
+            Thread.sleep(850); // the gallery ignores an open within 0.8 s (wall clock) of the last one
+            tap(perfect, side);
+            tap(openNext(PaperworkExampleActivity.class), R.id.example_btn_next);
+            pickPicture(perfect);
+        }
+        type(perfect, R.id.shop_ev_userName, "张三");
+        type(perfect, R.id.shop_ev_bank_name, "工商银行");
+        type(perfect, R.id.shop_ev_bank_address, "武昌支行");
+        type(perfect, R.id.shop_ev_peoplenumber, "42010119900101123");
+        type(perfect, R.id.shop_ev_banknumber, "6222000011112222");
+        type(perfect, R.id.shop_ev_phoneNumber, "13812345678");
+        tap(perfect, R.id.shop_bv_save);
+        assertEquals("身份证号码输入不正确", toast());
+        type(perfect, R.id.shop_ev_peoplenumber, "420101199001011234");
+        ok("Upload/index", "{\"url\":[\"http://img/z.png\",\"http://img/f.png\"]}");
+        ok("Merchant/putSaveIntegral", "null");
+        ok("Merchant/getShopStatus", "{\"status\":\"0\",\"remark\":\"资料审核中\",\"advisory_title\":\"咨询\",\"advisory\":\"110\",\"info\":{}}");
+        tap(perfect, R.id.shop_bv_save);
+        assertEquals("AQID,AQID", sent("Upload/index").get("files"));
+        Map<String, String> form = sent("Merchant/putSaveIntegral");
+        assertEquals("8", form.get("s_id"));
+        assertEquals("2", form.get("type"));
+        assertEquals("http://img/z.png", form.get("id_pic_url"));
+        assertEquals("http://img/f.png", form.get("id_pic_url1"));
+        assertEquals("420101199001011234", form.get("id_num"));
+        assertEquals("张三", form.get("corporation_name"));
+        assertEquals("6222000011112222", form.get("bank_num"));
+        assertEquals("13812345678", form.get("bank_mobile_num"));
+        assertEquals("提交审核成功", toast());
+        IntegralShopStatusActivity status = openNext(IntegralShopStatusActivity.class);
+        sent("Merchant/getShopStatus");
+        assertEquals("积分商家认证-审核中", text(status, R.id.activity_integral_shop_status_tv_status));
+        assertEquals(View.GONE, status.findViewById(R.id.entering_btn_next).getVisibility());
     }
 }
