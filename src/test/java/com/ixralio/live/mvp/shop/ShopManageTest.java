@@ -51,6 +51,7 @@ import com.ixralio.live.mvp.shop.activity.safety.ShopSettingPwdSecondActivity;
 import com.ixralio.live.mvp.shop.view.PaymentInputView;
 import com.ixralio.live.mvp.shop.activity.manage.IntegralShopStatusActivity;
 import com.ixralio.live.mvp.shop.activity.manage.PerfectShopDataActivity;
+import com.ixralio.live.mvp.shop.activity.clerk.ShopAddClerkActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -457,5 +458,56 @@ public class ShopManageTest extends ShopTestBase {
         sent("Merchant/getShopStatus");
         assertEquals("积分商家认证-审核中", text(status, R.id.activity_integral_shop_status_tv_status));
         assertEquals(View.GONE, status.findViewById(R.id.entering_btn_next).getVisibility());
+    }
+
+    @Test
+    public void r12ClerksListAddWithCodeAndDelete() throws Exception {
+        ok("Merchant/clerk_list", "[{\"u_id\":\"c1\",\"clerk_name\":\"小李\",\"head_url\":\"\",\"mobile_num\":\"13800000001\"}]");
+        ShopClerkAryActivity clerks = open(ShopClerkAryActivity.class, shop(ShopClerkAryActivity.class));
+        assertEquals("8", sent("Merchant/clerk_list").get("s_id"));
+        View first = row(clerks.findViewById(R.id.recyclerview), 0);
+        assertEquals("小李", text(first, R.id.clerk_tv_name));
+        assertEquals("手机号：13800000001", text(first, R.id.clerk_tv_phone));
+
+        tap(clerks, R.id.toolbar_tv_add);
+        ShopAddClerkActivity add = openNext(ShopAddClerkActivity.class);
+        type(add, R.id.shop_ev_phone, "2380000000");
+        tap(add, R.id.shop_tv_getcode);
+        assertEquals("手机号输入错误", toast());
+        assertTrue(nothingSent("User/send_code"));
+        ok("User/send_code", "null");
+        type(add, R.id.shop_ev_phone, "13800000002");
+        tap(add, R.id.shop_tv_getcode);
+        Map<String, String> form = sent("User/send_code");
+        assertEquals("13800000002", form.get("mobile_num"));
+        assertEquals("8", form.get("type"));
+        tap(add, R.id.shop_bv_add);
+        assertEquals("店员姓名不能为空", toast());
+        type(add, R.id.shop_ev_name, "小王");
+        tap(add, R.id.shop_bv_add);
+        assertEquals("验证码不能为空", toast());
+        type(add, R.id.shop_ev_code, "5678");
+        ok("Merchant/bind_clerk", "null");
+        ok("Merchant/clerk_list", "[{\"u_id\":\"c1\",\"clerk_name\":\"小李\",\"mobile_num\":\"13800000001\"},"
+                + "{\"u_id\":\"c2\",\"clerk_name\":\"小王\",\"mobile_num\":\"13800000002\"}]");
+        tap(add, R.id.shop_bv_add);
+        form = sent("Merchant/bind_clerk");
+        assertEquals("13800000002", form.get("mobile_num"));
+        assertEquals("5678", form.get("code"));
+        assertEquals("小王", form.get("clerk_name"));
+        assertEquals("8", form.get("s_id"));
+        assertEquals("添加店员成功", toast());
+        sent("Merchant/clerk_list");
+        assertEquals("小王", text(row(clerks.findViewById(R.id.recyclerview), 1), R.id.clerk_tv_name));
+
+        ok("Merchant/del_bind_clerk", "null");
+        click(row(clerks.findViewById(R.id.recyclerview), 0).findViewById(R.id.clerk_iv_delete));
+        waitUntil(() -> clerks.getSupportFragmentManager().findFragmentByTag("PromptDialog") != null);
+        click(find(clerks.getSupportFragmentManager().findFragmentByTag("PromptDialog").getView(), "删除"));
+        form = sent("Merchant/del_bind_clerk");
+        assertEquals("c1", form.get("u_u_id"));
+        assertEquals("8", form.get("s_id"));
+        assertEquals("删除成功", toast());
+        assertEquals(1, clerks.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount());
     }
 }
