@@ -52,6 +52,11 @@ import com.ixralio.live.mvp.shop.view.PaymentInputView;
 import com.ixralio.live.mvp.shop.activity.manage.IntegralShopStatusActivity;
 import com.ixralio.live.mvp.shop.activity.manage.PerfectShopDataActivity;
 import com.ixralio.live.mvp.shop.activity.clerk.ShopAddClerkActivity;
+import com.ixralio.live.mvp.shop.activity.setting.CompileAddressActivity;
+import com.ixralio.live.mvp.shop.activity.setting.CompilePhoneActivity;
+import com.ixralio.live.mvp.shop.activity.setting.CompileTradeStatusActivity;
+import com.ixralio.live.mvp.shop.activity.setting.CompileTradeTimeActivity;
+import com.ixralio.live.mvp.shop.activity.setting.ShopCompileActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -509,5 +514,80 @@ public class ShopManageTest extends ShopTestBase {
         assertEquals("8", form.get("s_id"));
         assertEquals("删除成功", toast());
         assertEquals(1, clerks.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.recyclerview).getAdapter().getItemCount());
+    }
+
+    /** One save of ShopCompileActivity's edits: the field type, its content, and the toast. */
+    private Map<String, String> saved(String type) throws Exception {
+        Map<String, String> form = sent("Merchant/edit_shop_info");
+        assertEquals("8", form.get("s_id"));
+        assertEquals(type, form.get("type"));
+        assertEquals("保存成功", toast());
+        return form;
+    }
+
+    @Test
+    public void r11ShopDataEditsEachField() throws Exception {
+        ok("Merchant/get_shop_info_end", "{\"s_name\":\"川味馆\",\"one_s_t_name\":\"美食\",\"two_s_t_name\":\"火锅\","
+                + "\"p_s_t_id\":\"7\",\"s_t_id\":\"71\",\"city_name\":\"武汉\",\"district_name\":\"武昌\",\"address\":\"一路1号\","
+                + "\"lat\":\"30.5\",\"lng\":\"114.3\",\"phone_num\":\"110\",\"time_desc\":\"9:00-21:00\",\"b_status\":0,\"pic_url\":\"\"}");
+        ok("Merchant/edit_shop_info", "null");
+        ShopDataActivity data = open(ShopDataActivity.class, shop(ShopDataActivity.class));
+        assertEquals("8", sent("Merchant/get_shop_info_end").get("s_id"));
+        assertEquals("川味馆", text(data, R.id.shop_tv_name));
+        tap(data, R.id.shop_rv_infoGroup);
+        ShopCompileActivity compile = openNext(ShopCompileActivity.class);
+        sent("Merchant/get_shop_info_end");
+        assertEquals("一路1号", text(compile, R.id.shop_tv_addressinfo));
+
+        ok("Shop/get_shoptypelist1", "[{\"s_t_id\":\"7\",\"s_t_name\":\"美食\",\"type_list\":[{\"s_t_id\":\"72\",\"s_t_name\":\"烧烤\"}]}]");
+        tap(compile, R.id.shop_cv_shopsort);
+        ShopSortActivity sort = openNext(ShopSortActivity.class);
+        sent("Shop/get_shoptypelist1");
+        click(row(sort.findViewById(R.id.sort_child_recyclerView), 0));
+        assertEquals("72", saved("1").get("content"));
+        assertTrue(sort.isFinishing());
+
+        tap(compile, R.id.shop_cv_phone);
+        CompilePhoneActivity phone = openNext(CompilePhoneActivity.class);
+        type(phone, R.id.compile_ev_phone1, "");
+        type(phone, R.id.compile_ev_phone2, "");
+        tap(phone, R.id.compile_tv_save);
+        assertEquals("门店电话不能为空", toast());
+        type(phone, R.id.compile_ev_phone1, "027-1234");
+        type(phone, R.id.compile_ev_phone2, "13812345678");
+        tap(phone, R.id.compile_tv_save);
+        assertEquals("027-1234,13812345678", saved("2").get("content"));
+
+        ok("App/get_arealist", "[{\"area_id\":\"1\",\"area_name\":\"武汉\",\"children\":[{\"area_id\":\"2\",\"area_name\":\"武昌\","
+                + "\"children\":[{\"area_id\":\"3\",\"area_name\":\"中南\",\"children\":[]}]}]}]");
+        tap(compile, R.id.shop_cv_city);
+        sent("App/get_arealist");
+        click(dialogText("确认"));
+        assertEquals("3", saved("3").get("content"));
+
+        tap(compile, R.id.shop_cv_address);
+        CompileAddressActivity address = openNext(CompileAddressActivity.class);
+        TextView where = address.findViewById(R.id.compile_ev_content);
+        assertEquals("一路1号", where.getText().toString());
+        where.setText("二路2号");
+        tapMap(address.findViewById(R.id.compile_mapview));
+        tap(address, R.id.compile_tv_save);
+        Map<String, String> form = saved("4");
+        assertEquals("二路2号", form.get("content"));
+        assertTrue(form.get("lat"), !"30.5".equals(form.get("lat")) && !form.get("lat").isEmpty());
+
+        tap(compile, R.id.shop_cv_tradetime);
+        CompileTradeTimeActivity time = openNext(CompileTradeTimeActivity.class);
+        type(time, R.id.compile_ev_content, "10:00-22:00");
+        tap(time, R.id.compile_tv_save);
+        assertEquals("10:00-22:00", saved("5").get("content"));
+
+        tap(compile, R.id.shop_cv_tradestatus);
+        CompileTradeStatusActivity status = openNext(CompileTradeStatusActivity.class);
+        assertTrue(status.<android.widget.RadioButton>findViewById(R.id.trade_radio_true).isChecked());
+        click(status.findViewById(R.id.trade_radio_false));
+        tap(status, R.id.compile_tv_save);
+        assertEquals("1", saved("6").get("content"));
+        assertTrue(status.isFinishing());
     }
 }
