@@ -1,0 +1,85 @@
+package com.ixralio.live.kotlinmvvm.ui.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.ixralio.live.R;
+import com.ixralio.live.kotlinmvvm.ui.mine.fragment.MineFragment;
+import com.ixralio.live.mvp.shop.ShopTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+/** S1-S4: the anchor's room goods, mall earnings and the H5 mall. */
+public class MallJobsTest extends ShopTestBase {
+
+    private static Fragment host(Fragment f) {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+
+    @Test
+    public void s3MallEarningsTabsAndConvertToPoints() throws Exception {
+        click(host(new MineFragment()).getView().findViewById(R.id.mine_mall_profit));
+        ok("user/user_shop_integral", "{\"shop_all_integral\":\"100\",\"shop_integral\":\"60\",\"shop_ke_integral\":\"40\",\"remark\":\"40\"}");
+        ok("user/user_shop_integral_list", "{\"is_page\":0,\"list\":[{\"id\":1,\"u_id\":\"u1\",\"title\":\"零食\",\"ordersn\":\"o1\","
+                + "\"price\":\"9.9\",\"time\":\"01-02\",\"status\":1,\"type\":1,\"integral\":\"5\"}]}");
+        MallProfitActivity profit = openNext(MallProfitActivity.class);
+        sent("user/user_shop_integral");
+        assertEquals("1", sent("user/user_shop_integral_list").get("status"));
+        waitUntil(() -> "60".equals(text(profit, R.id.mall_points)));
+        assertEquals("100", text(profit, R.id.mall_unissued_points));
+        assertEquals("40", text(profit, R.id.mall_usable_points));
+        assertEquals("商城余额积分40", text(profit, R.id.profit_tip_title));
+        View first = row(profit.findViewById(R.id.recycler_view), 0);
+        assertEquals("订单号：o1", text(first, R.id.order_sort));
+
+        server.answer("user/user_shop_integral_chang", "{\"code\":\"200\",\"msg\":\"兑换成功\",\"data\":null}");
+        tap(profit, R.id.go_to);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        sent("user/user_shop_integral_chang");
+        waitUntil(() -> "兑换成功".equals(toast()));
+        sent("user/user_shop_integral");
+    }
+
+    @Test
+    public void s4H5MallGetsTheTokenAndDialsTelLinks() throws Exception {
+        MallActivity mall = open(MallActivity.class, new Intent(RuntimeEnvironment.getApplication(), MallActivity.class)
+                .putExtra("url", "http://127.0.0.1/shop?a=1"));
+        WebView web = mall.findViewById(R.id.webView);
+        assertEquals("http://127.0.0.1/shop?a=1&token=tk1", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertTrue(web.getSettings().getDomStorageEnabled());
+        WebResourceRequest tel = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("tel:110"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tel));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:110", dial.getDataString());
+
+        MallActivity again = open(MallActivity.class, new Intent(RuntimeEnvironment.getApplication(), MallActivity.class)
+                .putExtra("url", "http://127.0.0.1/shop?token=x"));
+        assertEquals("http://127.0.0.1/shop?token=x", shadowOf((WebView) again.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+}
