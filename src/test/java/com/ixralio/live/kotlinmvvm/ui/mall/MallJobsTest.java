@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.ixralio.live.R;
+import com.ixralio.live.kotlinmvvm.ui.anchor.mall.fragment.MerchandiseFragment;
 import com.ixralio.live.kotlinmvvm.ui.mine.fragment.MineFragment;
 import com.ixralio.live.mvp.shop.ShopTestBase;
 
@@ -81,5 +82,26 @@ public class MallJobsTest extends ShopTestBase {
         MallActivity again = open(MallActivity.class, new Intent(RuntimeEnvironment.getApplication(), MallActivity.class)
                 .putExtra("url", "http://127.0.0.1/shop?token=x"));
         assertEquals("http://127.0.0.1/shop?token=x", shadowOf((WebView) again.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void s1PickGoodsForTheShowcase() throws Exception {
+        ok("live/get_good", "{\"is_page\":0,\"list\":[{\"goodsId\":\"g1\",\"goodsName\":\"辣条\",\"goodsImg\":\"\","
+                + "\"shopPrice\":\"5\",\"marketPrice\":\"6\",\"saleNum\":\"1\",\"is_xuan\":0,\"type\":\"1\",\"url\":\"\"}]}");
+        Fragment showcase = host(new MerchandiseFragment());
+        assertEquals("商品橱窗", text(showcase.getView(), R.id.toolbar_title));
+        Map<String, String> form = sent("live/get_good");
+        assertEquals("1", form.get("type"));
+        assertEquals("1", form.get("page"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                ((androidx.fragment.app.FragmentActivity) showcase.getActivity()).findViewById(R.id.recycler_view);
+        View first = row(list, 0);
+        assertEquals("辣条", text(first, R.id.des));
+        assertEquals("售价: ￥5", text(first, R.id.goods_price));
+        assertEquals("添加", text(first, R.id.modify));
+        ok("live/save_channels_goods", "{\"is_xuan\":1}");
+        click(first.findViewById(R.id.modify));
+        assertTrue(sent("live/save_channels_goods").get("data").contains("\"goodsId\":\"g1\""));
+        waitUntil(() -> "已添加".equals(text(row(list, 0), R.id.modify)));
     }
 }
