@@ -136,6 +136,8 @@ public class ShopManageTest extends ShopTestBase {
         assertEquals("立即入驻", go.getText().toString());
         click(go);
         ShopAddressActivity store = openNext(ShopAddressActivity.class);
+        tap(store, R.id.entering_btn_next); // the empty form is refused
+        assertEquals("请选择分类", toast());
         type(store, R.id.shop_ev_shopname, "川味馆");
         type(store, R.id.shop_ev_shopphone, "13812345678");
         type(store, R.id.shop_ev_shopaddress, "一路1号");
@@ -146,6 +148,8 @@ public class ShopManageTest extends ShopTestBase {
         sent("Shop/get_shoptypelist1");
         click(row(sort.findViewById(R.id.sort_child_recyclerView), 0));
         assertEquals("美食  火锅", text(store, R.id.shop_tv_shopsort));
+        tap(store, R.id.entering_btn_next);
+        assertEquals("请选择区域位置", toast());
 
         ok("App/get_arealist", "[{\"area_id\":\"1\",\"area_name\":\"武汉\",\"children\":[{\"area_id\":\"2\",\"area_name\":\"武昌\","
                 + "\"children\":[{\"area_id\":\"3\",\"area_name\":\"中南\",\"children\":[]}]}]}]");
@@ -166,6 +170,7 @@ public class ShopManageTest extends ShopTestBase {
         assertEquals("71", form.get("s_t_id"));
         assertEquals("一路1号", form.get("address"));
         assertNotNull(form.get("lat"));
+        assertEquals(1, server.requests().stream().filter(r -> r.path.equals("Merchant/add_draft_shop_info")).count());
         waitUntil(store::isFinishing);
         assertEquals("添加门店成功", toast());
 

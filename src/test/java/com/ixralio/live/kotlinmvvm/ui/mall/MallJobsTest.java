@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.ixralio.live.R;
+import com.ixralio.live.kotlinmvvm.ui.anchor.mall.adapter.SellGoodsAdapter;
+import com.ixralio.live.kotlinmvvm.ui.anchor.mall.fragment.MallGoodsListFragment;
 import com.ixralio.live.kotlinmvvm.ui.anchor.mall.fragment.MerchandiseFragment;
 import com.ixralio.live.kotlinmvvm.ui.mine.fragment.MineFragment;
 import com.ixralio.live.mvp.shop.ShopTestBase;
@@ -103,5 +105,47 @@ public class MallJobsTest extends ShopTestBase {
         click(first.findViewById(R.id.modify));
         assertTrue(sent("live/save_channels_goods").get("data").contains("\"goodsId\":\"g1\""));
         waitUntil(() -> "已添加".equals(text(row(list, 0), R.id.modify)));
+    }
+
+    private static String goods(int id, String name) {
+        return "{\"id\":" + id + ",\"goodsId\":\"g" + id + "\",\"goodsName\":\"" + name + "\",\"goodsImg\":\"\",\"shopPrice\":\"5\","
+                + "\"marketPrice\":\"6\",\"saleNum\":\"1\",\"url\":\"\",\"sort\":" + id + ",\"roomId\":\"u1\"}";
+    }
+
+    @Test
+    public void s2RoomGoodsCancelAndSortByDragging() throws Exception {
+        ok("live/get_channels_goods", "[" + goods(1, "辣条") + "," + goods(2, "瓜子") + "]");
+        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MallGoodsListFragment sheet = MallGoodsListFragment.Companion.newInstance();
+        sheet.show(room.getSupportFragmentManager(), "mallGoodsListFragment");
+        idle();
+        assertEquals("u1", sent("live/get_channels_goods").get("room_id"));
+        View root = sheet.getDialog().getWindow().getDecorView();
+        waitUntil(() -> "商品列表(2)".equals(text(root, R.id.title)));
+        androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.rv_goods);
+        View first = row(list, 0);
+        assertEquals("1", text(first, R.id.sort));
+        assertEquals("取消商品", text(first, R.id.modify));
+
+        // drag the second row above the first, then save the order
+        SellGoodsAdapter adapter = (SellGoodsAdapter) list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder from = list.findViewHolderForAdapterPosition(1);
+        adapter.onItemDragStart(from);
+        adapter.onItemDragMoving(from, list.findViewHolderForAdapterPosition(0));
+        adapter.onItemDragEnd(from);
+        idle();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.drag_sort).getVisibility());
+        ok("live/sort_channels_goods", "null");
+        click(root.findViewById(R.id.drag_sort));
+        String order = sent("live/sort_channels_goods").get("data");
+        assertTrue(order, order.indexOf("瓜子") < order.indexOf("辣条"));
+        waitUntil(() -> "保存成功".equals(toast()));
+
+        ok("live/save_channels_goods", "{\"is_xuan\":0}");
+        ok("live/get_channels_goods", "[" + goods(1, "辣条") + "]");
+        click(row(list, 0).findViewById(R.id.modify));
+        assertTrue(sent("live/save_channels_goods").get("data").contains("\"goodsId\""));
+        waitUntil(() -> "取消成功".equals(toast()));
+        waitUntil(() -> "商品列表(1)".equals(text(root, R.id.title)));
     }
 }
