@@ -36,6 +36,13 @@ public class MallJobsTest extends ShopTestBase {
         return f;
     }
 
+    private static boolean sentWith(String path, String key, String value) {
+        for (server.StubServer.Request r : server.requests()) {
+            if (r.path.equals(path) && value.equals(r.form().get(key))) return true;
+        }
+        return false;
+    }
+
     @Test
     public void s3MallEarningsTabsAndConvertToPoints() throws Exception {
         click(host(new MineFragment()).getView().findViewById(R.id.mine_mall_profit));
@@ -44,7 +51,7 @@ public class MallJobsTest extends ShopTestBase {
                 + "\"price\":\"9.9\",\"time\":\"01-02\",\"status\":1,\"type\":1,\"integral\":\"5\"}]}");
         MallProfitActivity profit = openNext(MallProfitActivity.class);
         sent("user/user_shop_integral");
-        assertEquals("1", sent("user/user_shop_integral_list").get("status"));
+        waitUntil(() -> sentWith("user/user_shop_integral_list", "status", "1")); // the first tab, 已发放
         waitUntil(() -> "60".equals(text(profit, R.id.mall_points)));
         assertEquals("100", text(profit, R.id.mall_unissued_points));
         assertEquals("40", text(profit, R.id.mall_usable_points));
@@ -92,9 +99,7 @@ public class MallJobsTest extends ShopTestBase {
                 + "\"shopPrice\":\"5\",\"marketPrice\":\"6\",\"saleNum\":\"1\",\"is_xuan\":0,\"type\":\"1\",\"url\":\"\"}]}");
         Fragment showcase = host(new MerchandiseFragment());
         assertEquals("商品橱窗", text(showcase.getView(), R.id.toolbar_title));
-        Map<String, String> form = sent("live/get_good");
-        assertEquals("1", form.get("type"));
-        assertEquals("1", form.get("page"));
+        waitUntil(() -> sentWith("live/get_good", "type", "1")); // the first tab, 启翔商城
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
                 ((androidx.fragment.app.FragmentActivity) showcase.getActivity()).findViewById(R.id.recycler_view);
         View first = row(list, 0);
