@@ -14,11 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixralio.live.AppTestBase;
 import com.ixralio.live.app.utils.UserHelper;
-import com.ixralio.live.kotlinmvvm.base.network.NetworkApi;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,18 +34,6 @@ public abstract class ShopTestBase extends AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
     private int seen;
     private final java.util.Set<Integer> used = new java.util.HashSet<>();
-
-    /**
-     * The Kotlin screens' NetworkApi reads api.url once per process; each test class has a server of
-     * its own, so the service is made to read it again for this class and for the next one.
-     */
-    @BeforeClass
-    @AfterClass
-    public static void kotlinApiReadsApiUrlAgain() throws Exception {
-        java.lang.reflect.Field service = NetworkApi.class.getDeclaredField("service$delegate");
-        service.setAccessible(true);
-        service.set(NetworkApi.Companion.getInstance(), service.get(new NetworkApi()));
-    }
 
     @Before
     public void logIn() {
@@ -110,8 +95,7 @@ public abstract class ShopTestBase extends AppTestBase {
             }
             return false;
         });
-        Thread.sleep(300); // the reply goes through OkHttp and Rx before it is posted
-        idle();
+        awaitReplies();
         return found[0].form();
     }
 
