@@ -82,7 +82,7 @@ public abstract class ShopTestBase extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The form of the first request for path sent during this test and not read yet, once its reply had time to arrive. */
+    /** The form of the first request for path sent during this test and not read yet, once the app has handled its reply. */
     protected Map<String, String> sent(String path) throws Exception {
         StubServer.Request[] found = new StubServer.Request[1];
         waitUntil(() -> {
