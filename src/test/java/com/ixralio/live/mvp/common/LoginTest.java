@@ -33,9 +33,7 @@ import com.yzq.zxinglibrary.rsa.RSAUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
@@ -69,7 +67,6 @@ public class LoginTest extends AppTestBase {
     }
 
     private final Events events = new Events();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private int seen;
 
     @Before
@@ -82,23 +79,6 @@ public class LoginTest extends AppTestBase {
     public void tearDown() {
         EventBus.getDefault().unregister(events);
         for (SHARE_MEDIA m : SHARE_MEDIA.values()) UMShareAPI.setPlatformInfoResult(m, null);
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    private <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     private static Intent started() {

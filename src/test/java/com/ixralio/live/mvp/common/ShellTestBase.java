@@ -16,11 +16,8 @@ import com.ixralio.live.mvp.user.entity.LoginUserEntity;
 
 import me.jessyan.art.utils.DataHelper;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,24 +29,12 @@ import server.StubServer;
 
 /** Opening screens, following what they start and what they send, for the main shell, settings and web tests. */
 public abstract class ShellTestBase extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final Map<String, Integer> taken = new HashMap<>();
     private int seen;
 
     @Before
     public void markRequests() {
         seen = server.requests().size();
-    }
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
     }
 
     /** A user who logged in with this phone. */
@@ -62,20 +47,6 @@ public abstract class ShellTestBase extends AppTestBase {
         UserHelper.setUserToken("tk1");
         UserHelper.setLoginType(true);
         DataHelper.setStringSF(RuntimeEnvironment.getApplication(), UserHelper.LOGIN_PHONE, phone);
-    }
-
-    <T extends Activity> ActivityController<T> launch(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup();
-    }
-
-    <T extends Activity> T open(Class<T> type, Intent intent) {
-        return launch(type, intent).get();
-    }
-
-    <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** The next activity started, waiting for it when a reply starts it. */

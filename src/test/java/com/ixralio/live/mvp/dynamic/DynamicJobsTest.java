@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -33,9 +31,7 @@ import com.umeng.socialize.ShareAction;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +47,6 @@ import server.StubServer;
 
 /** F1-F7: the post feed, a post's detail screen, like, delete, share, publish, a user's posts. */
 public class DynamicJobsTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<Integer> events = new ArrayList<>();
 
     @Subscriber(tag = "event_dynamic")
@@ -73,32 +68,12 @@ public class DynamicJobsTest extends AppTestBase {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         ShareAction.setShareResult(false);
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
     }
 
     private static void login(boolean in) {
         UserHelper.setUserID(in ? "u1" : "");
         UserHelper.setUserToken(in ? "tok" : "");
         UserHelper.setLoginType(in);
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    private static Intent started(Class<?> type) throws Exception {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** The next request for path sent during this test, once the app has handled its reply. */
@@ -156,9 +131,7 @@ public class DynamicJobsTest extends AppTestBase {
     }
 
     private RecyclerView host() {
-        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class);
-        opened.add(c);
-        FragmentActivity host = c.setup().get();
+        FragmentActivity host = launch(FragmentActivity.class, null).get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DynamicFragment()).commitNow();
         return host.findViewById(R.id.dynamic_recyclerview);
     }

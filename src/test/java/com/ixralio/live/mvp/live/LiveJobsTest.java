@@ -50,7 +50,7 @@ public class LiveJobsTest extends LiveTestBase {
         ok("Live/get_liverecommendlist1", "{\"livelist\":[],\"arealist\":[{\"area_id\":\"0\",\"area_name\":\"全部\"},"
                 + "{\"area_id\":\"7\",\"area_name\":\"重庆\"}]}");
         ok("Live/getLiveList", "{\"is_page\":0,\"is_bind\":1,\"list\":[" + ROOM + "]}");
-        return open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        return open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     private static Intent startedOf(Class<?> type) {
@@ -66,7 +66,7 @@ public class LiveJobsTest extends LiveTestBase {
         ok("Live/get_liveuserlist", "{\"count\":2,\"list\":[{\"u_id\":\"v2\",\"nick_name\":\"观众二\"}]}");
         TencentImHelper.deleteConversation(TIMConversationType.Group, "g9");
         LivePlayerActivity.startActivity(RuntimeEnvironment.getApplication(), "r9", "", "20000");
-        LivePlayerActivity a = open(startedOf(LivePlayerActivity.class), LivePlayerActivity.class);
+        LivePlayerActivity a = open(LivePlayerActivity.class, startedOf(LivePlayerActivity.class));
         assertEquals("r9", sent("Live/enter_liveroom", 1).form().get("room_id"));
         return a;
     }
@@ -260,7 +260,7 @@ public class LiveJobsTest extends LiveTestBase {
         View full = a.findViewById(R.id.btn_full);
         assertEquals(View.VISIBLE, full.getVisibility());
         click(full);
-        HPlayerFeaturesActivity h = open(startedOf(HPlayerFeaturesActivity.class), HPlayerFeaturesActivity.class);
+        HPlayerFeaturesActivity h = open(HPlayerFeaturesActivity.class, startedOf(HPlayerFeaturesActivity.class));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, h.getRequestedOrientation());
         assertEquals("r9", sent("Live/enter_liveroom", 2).form().get("room_id"));
     }
@@ -309,7 +309,7 @@ public class LiveJobsTest extends LiveTestBase {
         LivePlayerActivity a = liveRoom();
         ok("Live/get_roomrankinglist", RANKS);
         click(a.findViewById(R.id.player_lv_money));
-        Activity r = open(startedOf(RoomRankingActivity.class), RoomRankingActivity.class);
+        Activity r = open(RoomRankingActivity.class, startedOf(RoomRankingActivity.class));
         assertEquals("r9", sent("Live/get_roomrankinglist", 1).form().get("u_id"));
         RecyclerView list = r.findViewById(R.id.ranking_recyclerview);
         settle(() -> list.getAdapter().getItemCount() == 2);
@@ -324,7 +324,7 @@ public class LiveJobsTest extends LiveTestBase {
     @Test
     public void p2_overallRankingOfAnchors() throws Exception {
         ok("Live/get_systemrankinglist", RANKS);
-        Activity r = open(new Intent(RuntimeEnvironment.getApplication(), TotalRankingActivity.class), TotalRankingActivity.class);
+        Activity r = open(TotalRankingActivity.class, new Intent(RuntimeEnvironment.getApplication(), TotalRankingActivity.class));
         assertEquals("1", sent("Live/get_systemrankinglist", 1).form().get("type"));
         RecyclerView list = r.findViewById(R.id.ranking_recyclerview);
         settle(() -> list.getAdapter().getItemCount() == 2);

@@ -2,7 +2,6 @@ package com.ixralio.live.mvp.live;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,11 +19,8 @@ import com.tencent.TIMManager;
 import com.tencent.TIMMessage;
 import com.tencent.TIMTextElem;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +31,6 @@ import server.StubServer;
 
 /** Shared steps of the live-room tests: a logged-in user, requests sent since the test began, IM. */
 public abstract class LiveTestBase extends AppTestBase {
-    protected final List<ActivityController<?>> opened = new ArrayList<>();
     private int start;
 
     @Before
@@ -60,23 +55,6 @@ public abstract class LiveTestBase extends AppTestBase {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @After
-    public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-    }
-
-    protected <T extends Activity> T open(Intent intent, Class<T> type) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
     }
 
     protected static Intent started() {

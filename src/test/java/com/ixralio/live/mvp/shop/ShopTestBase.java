@@ -15,15 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixralio.live.AppTestBase;
 import com.ixralio.live.app.utils.UserHelper;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +27,6 @@ import server.StubServer;
 
 /** Screen helpers for the shop tests: open a screen, read what it sent, shown and opened next. */
 public abstract class ShopTestBase extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private int seen;
     private final java.util.Set<Integer> used = new java.util.HashSet<>();
 
@@ -43,27 +38,12 @@ public abstract class ShopTestBase extends AppTestBase {
         UserHelper.setLoginType(true);
     }
 
-    @After
-    public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-    }
-
+    /** Opens the screen and lets what it posted run. */
+    @Override
     protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        T a = c.setup().get();
+        T a = super.open(type, intent);
         idle();
         return a;
-    }
-
-    protected <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     /** Opens the screen the last tap started. */

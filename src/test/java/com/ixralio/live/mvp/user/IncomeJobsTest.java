@@ -33,7 +33,7 @@ import java.util.Map;
 public class IncomeJobsTest extends MoneyJobsTestBase {
     private static final String HOST = "Host/get_host_balance", GUILD = "gonghui/apply_info", INFO = "User/get_is_bd_bank";
 
-    private static MineIncomeActivity openIncome(String inner, int guild) throws Exception {
+    private MineIncomeActivity openIncome(String inner, int guild) throws Exception {
         ok(HOST, "{\"earn\":\"300\",\"gift_integral_count\":\"200\",\"is_inner_channels\":\"" + inner
                 + "\",\"zuan_remark\":\"钻石说明\",\"ji_remark\":\"积分说明\"}");
         ok(GUILD, "{\"g_name\":\"一会\",\"status\":" + guild + "}");

@@ -1,6 +1,5 @@
 package com.ixralio.live.mvp.user;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +20,8 @@ import com.ixralio.live.mvp.user.entity.LoginUserEntity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +38,6 @@ import server.StubServer;
 
 /** Helpers shared by the following, profile, search and message job tests: a logged-in user "u1". */
 public abstract class JobsTestBase extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private int seen;
 
     @Before
@@ -58,17 +53,6 @@ public abstract class JobsTestBase extends AppTestBase {
         seen = server.requests().size();
     }
 
-    @After
-    public void closeAll() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-    }
-
     protected <T extends Activity> T open(Intent intent) {
         @SuppressWarnings("unchecked")
         Class<T> type;
@@ -77,21 +61,7 @@ public abstract class JobsTestBase extends AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    protected <T extends Activity> T open(Class<T> type) {
-        return open(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
-    /** The next activity the app started, asserted to be of the given class. */
-    protected static Intent started(Class<?> type) throws Exception {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
+        return open(type, intent);
     }
 
     /** The next request for path sent during this test, once the app has handled its reply. */

@@ -30,12 +30,10 @@ public abstract class MoneyJobsTestBase extends AppTestBase {
         started(); // drop screens an earlier test opened
     }
 
-    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+    /** Opens the screen without closing it after the test; the intent needs no component. */
+    @Override
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    protected static <T extends Activity> T open(Class<T> type) {
-        return open(type, new Intent());
     }
 
     /** The last screen started since the previous call, or null. */

@@ -196,7 +196,7 @@ public class PointsJobsTest extends MoneyJobsTestBase {
         assertEquals("2026-12-01", text(first, R.id.annal_tv_time));
     }
 
-    private static RechargeActivity openRecharge(String alipay, String wechat, String list) throws Exception {
+    private RechargeActivity openRecharge(String alipay, String wechat, String list) throws Exception {
         balance("5");
         ok(PACKAGES, "{\"is_alipay\":\"" + alipay + "\",\"is_wechat\":\"" + wechat + "\",\"list\":[" + list + "]}");
         int before = count(PACKAGES);

@@ -47,7 +47,7 @@ public class ProfileJobsTest extends JobsTestBase {
     }
 
     /** The 我的 tab of the main screen, with my profile loaded. */
-    static MainActivity mine(JobsTestBase test) throws Exception {
+    static MainActivity mine(ProfileJobsTest test) throws Exception {
         ok("User/get_userinfo", ME);
         MainActivity main = test.open(MainActivity.class);
         click(main.findViewById(R.id.main_ctv_mine));

@@ -39,7 +39,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -57,7 +56,6 @@ import server.StubServer;
 
 /** T1 Me tab, T3 homepage, T4 short videos, T5 publish a video, T7 the video player. */
 public class MineJobsTest extends AppTestBase {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final List<Object> published = new ArrayList<>();
 
     /** The OSS SDK uploads to its storage domain; the JVM's HTTP proxy setting routes that to stubs/server. */
@@ -96,26 +94,6 @@ public class MineJobsTest extends AppTestBase {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    private static Intent started(Class<?> type) throws Exception {
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static String homepage(String uid, String follow) {

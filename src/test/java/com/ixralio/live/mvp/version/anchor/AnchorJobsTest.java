@@ -81,7 +81,7 @@ public class AnchorJobsTest extends LiveTestBase {
         ok("Live/start_live", START);
         ok("Live/get_liveuserlist", "{\"count\":1,\"list\":[{\"u_id\":\"v2\",\"nick_name\":\"观众二\"}]}");
         TencentImHelper.deleteConversation(TIMConversationType.Group, "g1");
-        AnchorLiveActivity a = open(entry, AnchorLiveActivity.class);
+        AnchorLiveActivity a = open(AnchorLiveActivity.class, entry);
         sent("Live/get_openlivetypelist", 1);
         return a;
     }
@@ -110,15 +110,15 @@ public class AnchorJobsTest extends LiveTestBase {
     @Test
     public void n1_certificationFromStartLive() throws Exception {
         ok("Host/is_host", "{\"is_host\":0,\"type\":0}");
-        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         click(main.findViewById(R.id.main_iv_startLive));
         tap(dialog().getWindow().getDecorView(), "开直播");
         sent("Host/is_host", 1);
-        CertificationActivity c = open(startedOf(CertificationActivity.class), CertificationActivity.class);
+        CertificationActivity c = open(CertificationActivity.class, startedOf(CertificationActivity.class));
         assertEquals(c.getString(R.string.certificationNull),
                 ((TextView) c.findViewById(R.id.certification_tv_content)).getText().toString());
         click(c.findViewById(R.id.certification_btn));
-        CertificationInputActivity in = open(startedOf(CertificationInputActivity.class), CertificationInputActivity.class);
+        CertificationInputActivity in = open(CertificationInputActivity.class, startedOf(CertificationInputActivity.class));
         ((EditText) in.findViewById(R.id.input_ev_username)).setText("张三");
         ((EditText) in.findViewById(R.id.input_ev_usernumber)).setText("500101199001011234");
         ((EditText) in.findViewById(R.id.input_ev_userphone)).setText("13812345678");
@@ -136,7 +136,7 @@ public class AnchorJobsTest extends LiveTestBase {
         click(in.findViewById(R.id.input_btn_next));
         assertEquals("1234", sent("User/validate_send_code", 1).form().get("code"));
         Intent photo = startedOf(CertificationPhotoActivity.class);
-        CertificationPhotoActivity p = open(photo, CertificationPhotoActivity.class);
+        CertificationPhotoActivity p = open(CertificationPhotoActivity.class, photo);
         click(p.findViewById(R.id.photo_btn_next)); // rule: no ID photos yet
         assertEquals("请上传身份证正面照", toast());
         assertTrue(sent("User/certification").isEmpty());
@@ -145,7 +145,7 @@ public class AnchorJobsTest extends LiveTestBase {
     @Test
     public void n2_startABroadcastFromTheStartButton() throws Exception {
         ok("Host/is_host", "{\"is_host\":1}");
-        MainActivity main = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), MainActivity.class);
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         click(main.findViewById(R.id.main_iv_startLive));
         tap(dialog().getWindow().getDecorView(), "开直播");
         sent("Host/is_host", 1);
@@ -161,7 +161,7 @@ public class AnchorJobsTest extends LiveTestBase {
     public void startRules_noCover() throws Exception {
         UserHelper.setLiveThumb("");
         ok("Live/get_openlivetypelist", "[{\"t_id\":\"5\",\"channel_type_name\":\"热门\",\"is_default\":1}]");
-        AnchorLiveActivity a = open(new Intent(RuntimeEnvironment.getApplication(), AnchorLiveActivity.class), AnchorLiveActivity.class);
+        AnchorLiveActivity a = open(AnchorLiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), AnchorLiveActivity.class));
         sent("Live/get_openlivetypelist", 1);
         click(a.findViewById(R.id.start_live));
         assertEquals("请上传封面图", toast());
