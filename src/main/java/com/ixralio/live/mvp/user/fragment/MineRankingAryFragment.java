@@ -97,10 +97,9 @@ public class MineRankingAryFragment extends MyBaseFragment<LivePresenter>
         rankingSmartLayout.setOnRefreshListener(this)
                 .setOnLoadMoreListener(this);
         rankingRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // Without setData the adapter gets "1" and profitType 1, but getData then requests
-        // nothing.
-        mRankingAdapter = new RankingAdapter(userRankingEntity == null ? "1" : String.valueOf(userRankingEntity.rankingType),
-                userRankingEntity == null ? 1 : userRankingEntity.profitType);
+        // The fans' rows show what they contributed (2贡献榜), whatever the period; without setData the
+        // adapter gets profitType 1, but getData then requests nothing.
+        mRankingAdapter = new RankingAdapter("2", userRankingEntity == null ? 1 : userRankingEntity.profitType);
         rankingRecyclerview.setAdapter(mRankingAdapter);
         mRankingAdapter.setOnItemClickListener(this);
         mRankingAdapter.setOnItemChildClickListener(this);

@@ -19,6 +19,8 @@ import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
+import org.simple.eventbus.EventBus;
+
 /**
  * 带 Presenter 的 DialogFragment 基类: 创建时取得 mPresenter, 再由 initView 生成界面, initData 填数据
  */
@@ -32,6 +34,7 @@ public abstract class BaseFragmentDialog<P extends IPresenter> extends DialogFra
         // Obtained before initView, since some dialogs start their first request while building
         // the view.
         mPresenter = obtainPresenter();
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -49,6 +52,7 @@ public abstract class BaseFragmentDialog<P extends IPresenter> extends DialogFra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

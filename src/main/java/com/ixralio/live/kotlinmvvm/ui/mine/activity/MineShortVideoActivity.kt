@@ -222,6 +222,8 @@ class MineShortVideoActivity : BaseVmDbActivity<RequestShortVideoCommentViewMode
 
         getRequestShortVideoCommentViewModel().userFollowData.observe(this, Observer { resultState ->
             if (resultState.isSuccess) {
+                currentDynamicInfo.is_follow = if (currentDynamicInfo.is_follow == "0") "1" else "0"
+                shortVideoDetailsAdapter!!.notifyItemChanged(mCurrentPosition)
             }
         })
 

@@ -19,7 +19,8 @@ import okhttp3.ResponseBody;
 /**
  * 礼物动画缓存: SVGA files of gifts are kept in the app's files dir ("gift/", named after their
  * URL), so a gift seen before plays from disk. Each download runs on a background thread of its
- * own, so the caller goes on (the gift plays from its URL now and from the file next time).
+ * own, so the caller goes on (the gift plays from its URL now and from the file next time); it
+ * writes a temporary file of its own beside the gift's and renames it into place when complete.
  */
 public class GiftDownLoadHelper {
 
@@ -55,18 +56,22 @@ public class GiftDownLoadHelper {
         if (TextUtils.isEmpty(url) || isDown(url)) return;
         new Thread(() -> {
             File target = new File(getGiftSdkPath(url));
+            File part = new File(target.getPath() + "." + Thread.currentThread().getId() + ".part");
             try (Response response = client().newCall(new Request.Builder().url(url).build()).execute()) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) return;
-                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
+                try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
                     int read;
                     while ((read = in.read(buffer)) != -1) {
                         out.write(buffer, 0, read);
                     }
                 }
+                part.renameTo(target);
             } catch (IOException | IllegalArgumentException e) {
                 e.printStackTrace();
+            } finally {
+                part.delete();
             }
         }).start();
     }

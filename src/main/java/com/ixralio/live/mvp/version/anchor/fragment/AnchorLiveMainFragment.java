@@ -226,6 +226,7 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
                     break;
                 case R.id.on_line_people://在线人数列表
                     userOnlineListDialog = UserOnlineListDialog.newInstance(liveStartEntity.live.roomId, false);
+                    userOnlineListDialog.setCallSomebody(userInfo -> showSendMessageView(userInfo.nickName));
                     userOnlineListDialog.show(getChildFragmentManager(), "userOnlineListDialog");
                     break;
                 case R.id.gold_coin:
@@ -967,6 +968,9 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
                 eventLinkMic(new EventLinkMic(new LinkMicUserInfoEntity(liveMessage.head_url, liveMessage.nick_name, 0,
                         liveMessage.u_id, liveMessage.room_type), "1", liveMessage.room_type));
                 break;
+            case 29: // pk中信息
+                contributionValue(liveMessage); // 实时展示贡献值
+                break;
             // These types are control or status messages that are not shown in the chat list.
             case 13:
             case 14:
@@ -975,7 +979,6 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
             case 26:
             case 27:
             case 28:
-            case 29:
             case 30:
             case 34:
             case 35:
