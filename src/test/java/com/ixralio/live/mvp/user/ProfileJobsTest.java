@@ -193,8 +193,11 @@ public class ProfileJobsTest extends JobsTestBase {
         waitUntil(() -> "N3".equals(text(ranking, R.id.ranking_tv_nameThird)));
         assertEquals("N1", text(ranking, R.id.ranking_tv_nameFirst));
         assertEquals("390", text(ranking, R.id.ranking_tv_allgold));
-        RankingAdapter list = (RankingAdapter) ranked(ranking.getWindow().getDecorView()).getAdapter();
+        RecyclerView day = ranked(ranking.getWindow().getDecorView()); // 日榜, the first tab
+        RankingAdapter list = (RankingAdapter) day.getAdapter();
         assertEquals(2, list.getData().size());
         assertEquals("N4", list.getItem(0).nick_name);
+        day.scrollToPosition(1);
+        assertEquals("贡献96金币", text(row(day, 1), R.id.ranking_tv_gold));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixralio.live.mvp.version.anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import com.tencent.TIMConversationType;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -155,6 +157,7 @@ public class AnchorJobsTest extends LiveTestBase {
         assertEquals("", sent("Live/start_live").get(0).form().get("image_data"));
         assertEquals("rtmp://127.0.0.1/p", a.getmAlivcLivePusher().getPushUrl());
         assertTrue(a.getmAlivcLivePusher().isPushing());
+        assertFalse(ShadowToast.showedToast("播放错误")); // the loading animation decodes
     }
 
     @Test
@@ -182,6 +185,15 @@ public class AnchorJobsTest extends LiveTestBase {
         } catch (AssertionError e) {
             throw new AssertionError("online: " + count.getText());
         }
+        ok("v2/Live/getUserInfo", "{\"u_id\":\"v2\",\"nick_name\":\"观众二\"}");
+        click(count);
+        RecyclerView online = dialog().getWindow().getDecorView().findViewById(R.id.recycler_view);
+        settle(() -> online.findViewHolderForAdapterPosition(0) != null);
+        click(online.findViewHolderForAdapterPosition(0).itemView);
+        sent("v2/Live/getUserInfo", 1);
+        click(dialog().getWindow().getDecorView().findViewById(R.id.call_he)); // @Ta
+        View input = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("@观众二 ", firstEdit(input).getText().toString());
     }
 
     @Test
@@ -264,8 +276,11 @@ public class AnchorJobsTest extends LiveTestBase {
         click(row.findViewById(R.id.invitation));
         assertEquals("88", sent("live/notice_zhibo", 1).form().get("room_id"));
         assertEquals("1", sent("live/notice_zhibo").get(0).form().get("room_type"));
+        android.app.Dialog inviting = dialog();
+        assertNotNull(inviting.findViewById(R.id.cancel));
         im("g1", "{\"type\":23," + OTHER + ",\"room_type\":\"1\"}");
         waitIm("连麦开始", "\"type\":25");
+        assertFalse(inviting.isShowing());
         assertEquals(View.VISIBLE, a.findViewById(R.id.anchor_remote).getVisibility());
     }
 
@@ -301,6 +316,9 @@ public class AnchorJobsTest extends LiveTestBase {
         im("g1", "{\"type\":23," + OTHER + ",\"room_type\":\"2\"}");
         waitIm("PK开始", "\"type\":27");
         assertEquals(View.GONE, a.findViewById(R.id.link_punishment_ing).getVisibility());
+        im("g1", "{\"type\":29,\"gongxian\":\"12\",\"gongxian1\":\"7\"}");
+        assertEquals("我方 12", ((TextView) a.findViewById(R.id.me_count)).getText().toString());
+        assertEquals("7 对方", ((TextView) a.findViewById(R.id.other_count)).getText().toString());
     }
 
     @Test
@@ -313,8 +331,7 @@ public class AnchorJobsTest extends LiveTestBase {
         View sheet = dialog().getWindow().getDecorView();
         CompoundButton accept = sheet.findViewById(R.id.setting_accept_pk);
         settle(() -> accept.isChecked());
-        Thread.sleep(300);
-        settle(() -> true);
+        awaitReplies(); // the server's state, once applied, is sent back
         ok("live/edit_userlive", "{\"receive_lianmai\":2,\"guanzhu_lianmai\":2}");
         int before = sent("live/edit_userlive").size();
         click(accept);

@@ -791,6 +791,7 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
 
     private void svgaPlayer() {
         //加载进度动画
+        SVGAParser.Companion.shareParser().init(getContext()); // the shared parser reads assets through a context
         SVGAParser.Companion.shareParser().decodeFromAssets("loading.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity svgaVideoItem) {
