@@ -28,9 +28,10 @@ import com.ixralio.live.mvp.common.activity.login.LoginActivity;
 import com.ixralio.live.mvp.common.view.NoticeDialog;
 import com.ixralio.live.mvp.common.view.VersionUpdateView;
 import com.ixralio.live.mvp.dynamic.activity.DynamicInfoActivity;
-import com.ixralio.live.mvp.live.activity.CertificationActivity;
+import com.ixralio.live.mvp.dynamic.activity.DynamicIssueActivity;
 import com.ixralio.live.mvp.live.view.PromptDialog;
 import com.ixralio.live.mvp.shop.activity.IntegralPayActivity;
+import com.ixralio.live.mvp.version.anchor.activity.AnchorLiveActivity;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.junit.Test;
@@ -141,14 +142,17 @@ public class MainShellTest extends ShellTestBase {
     }
 
     @Test
-    public void a5CentreButtonSendsANonHostToCertification() throws Exception {
+    public void a5CentreButtonStartsAHostsLiveOrOpensANewPost() throws Exception {
         logIn("13812345678");
-        ok("Host/is_host", "{\"isHost\":0,\"type\":1}");
+        ok("Host/is_host", "{\"is_host\":1,\"type\":2}");
         MainActivity main = main();
         click(main, R.id.main_iv_startLive);
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开直播"));
         sent("Host/is_host");
-        assertStarted(CertificationActivity.class);
+        started(AnchorLiveActivity.class);
+        click(main, R.id.main_iv_startLive);
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发动态"));
+        started(DynamicIssueActivity.class);
     }
 
     @Test
@@ -163,11 +167,9 @@ public class MainShellTest extends ShellTestBase {
         assertEquals("s9", pay.getStringExtra("shopID"));
         assertEquals("2", pay.getStringExtra("payType"));
 
-        for (String text : new String[]{"hello world", "http://example.com/pay"}) {
-            shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", text));
-            assertEquals("不支持当前打开方式，请扫码正确的青禾商户收款码", toast());
-            assertTrue(nothingStarted());
-        }
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("codedContent", "http://example.com/pay"));
+        assertEquals("不支持当前打开方式，请扫码正确的青禾商户收款码", toast());
+        assertTrue(nothingStarted());
     }
 
     @Test

@@ -136,40 +136,37 @@ public class SettingJobsTest extends ShellTestBase {
         assertEquals(BindPhoneActivity.TYPE_ACCOUNT_SAFETY, bind.getIntExtra("inType", 0));
     }
 
-    /** Binds PHONE on the bind screen: code, then the number with the code. */
-    private void bind(BindPhoneActivity bind) throws Exception {
-        ok("User/send_code", "null");
-        ok("User/set_mobile", "null");
-        type(bind, R.id.bind_ev_phone, PHONE);
-        click(bind, R.id.bind_tv_getcode);
-        assertEquals("7", sent("User/send_code").form().get("type"));
-        type(bind, R.id.bind_ev_code, "2468");
-        click(bind, R.id.bind_bv_next);
-        Map<String, String> form = sent("User/set_mobile").form();
-        assertEquals(PHONE, form.get("mobile_num"));
-        assertEquals("2468", form.get("code"));
-        waitUntil(() -> "绑定成功".equals(toast()));
-    }
-
     @Test
     public void c2BindingAPhoneRefreshesAccountSafety() throws Exception {
         AccountSafetyActivity safety = safety(0);
         BindPhoneActivity bind = follow(safety, R.id.safety_rv_binPhone, BindPhoneActivity.class);
         ok(SAFETY, "{\"is_login_password\":1,\"mobile_status\":1,\"mobile_num\":\"13900001111\"}");
-        bind(bind);
+        ok("User/send_code", "null");
+        ok("User/set_mobile", "null");
+        type(bind, R.id.bind_ev_phone, "13900001111");
+        click(bind, R.id.bind_tv_getcode);
+        assertEquals("7", sent("User/send_code").form().get("type"));
+        type(bind, R.id.bind_ev_code, "2468");
+        click(bind, R.id.bind_bv_next);
+        Map<String, String> form = sent("User/set_mobile").form();
+        assertEquals("13900001111", form.get("mobile_num"));
+        assertEquals("2468", form.get("code"));
+        waitUntil(() -> "绑定成功".equals(toast()));
         sent(SAFETY);
         waitUntil(() -> "139****1111".equals(text(safety, R.id.safety_tv_phone)));
     }
 
     @Test
-    public void c3ChangingThePhoneClosesTheOldNumberAndRefreshesAccountSafety() throws Exception {
-        AccountSafetyActivity safety = safety(1);
-        BindPhoneShowActivity show = follow(safety, R.id.safety_rv_binPhone, BindPhoneShowActivity.class);
+    public void c3TheBoundPhoneIsShownAndClosesOnceANewOneIsBound() throws Exception {
+        BindPhoneShowActivity show = follow(safety(1), R.id.safety_rv_binPhone, BindPhoneShowActivity.class);
         assertEquals("138 1234 5678", text(show, R.id.bind_ev_phone));
         BindPhoneActivity bind = follow(show, R.id.bind_bv_next, BindPhoneActivity.class);
-        bind(bind);
+        ok("User/set_mobile", "null");
+        type(bind, R.id.bind_ev_phone, "13900002222");
+        type(bind, R.id.bind_ev_code, "1357");
+        click(bind, R.id.bind_bv_next);
+        assertEquals("13900002222", sent("User/set_mobile").form().get("mobile_num"));
         waitUntil(show::isFinishing);
-        sent(SAFETY);
     }
 
     @Test

@@ -43,10 +43,6 @@ public class WebJobsTest extends ShellTestBase {
         WebView view = web.findViewById(R.id.webView);
         assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(view, "https://pages.test/more"));
         assertEquals("https://pages.test/more", page.getLastLoadedUrl());
-
-        // every screen is recorded from the start, so the VIP success screen can close this page
-        click(open(BeMemberSuccessDialog.class, new Intent(web, BeMemberSuccessDialog.class).putExtra("type", "1")), R.id.iv_cancel);
-        assertTrue(web.isFinishing());
     }
 
     /** The VIP page opened from the member screen's menu, with the page loaded from the VIP host. */

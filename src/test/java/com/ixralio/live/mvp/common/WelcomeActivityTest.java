@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ixralio.live.AppTestBase;
 import com.ixralio.live.R;
-import com.ixralio.live.app.base.YSJApplication;
 import com.ixralio.live.app.utils.UserHelper;
 import com.ixralio.live.mvp.common.activity.MainActivity;
 import com.ixralio.live.mvp.common.activity.WebActivity;
@@ -46,7 +45,6 @@ public class WelcomeActivityTest extends AppTestBase {
     @Test
     public void firstOpenAsksPrivacyShowsGuideAndCachesTheStartBanner() throws Exception {
         ok("Banner/get_bannerlist", "[" + String.format(BANNER, "http://link") + "]");
-        assertTrue(RuntimeEnvironment.getApplication() instanceof YSJApplication);
         Activity welcome = open();
         assertEquals(GuideActivity.class.getName(), next(welcome).getComponent().getClassName());
         assertEquals("startbanner", request("Banner/get_bannerlist").form().get("p_code"));

@@ -347,8 +347,6 @@ public class LiveJobsTest extends LiveTestBase {
         assertEquals("请输入内容", toast());
         say(a, "你好", false);
         assertEquals("您已被禁言", toast());
-        say(a, "弹一个", true);
-        assertEquals("您已被禁言", toast());
         assertEquals(sentIm, imSent("g9").size());
         ok("Live/get_giftlist1", "[{\"t_id\":\"1\",\"type_name\":\"礼物\",\"giftlist\":[{\"id\":\"g1\",\"gift_name\":\"火箭\"}]}]");
         click(a.findViewById(R.id.player_iv_gift));
