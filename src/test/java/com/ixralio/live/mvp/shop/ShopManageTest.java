@@ -14,11 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
 import com.ixralio.live.R;
-import com.ixralio.live.kotlinmvvm.ui.mine.fragment.MineFragment;
+import com.ixralio.live.app.utils.UserHelper;
+import com.ixralio.live.mvp.common.activity.MainActivity;
 import com.ixralio.live.mvp.common.activity.setting.BindPhoneActivity;
 import com.ixralio.live.mvp.shop.activity.manage.CommonShopActivity;
 import com.ixralio.live.mvp.shop.activity.PaperworkExampleActivity;
@@ -51,6 +49,7 @@ import com.ixralio.live.mvp.shop.activity.safety.ShopSettingPwdSecondActivity;
 import com.ixralio.live.mvp.shop.view.PaymentInputView;
 import com.ixralio.live.mvp.shop.activity.manage.IntegralShopStatusActivity;
 import com.ixralio.live.mvp.shop.activity.manage.PerfectShopDataActivity;
+import com.ixralio.live.mvp.user.entity.LoginUserEntity;
 import com.ixralio.live.mvp.shop.activity.clerk.ShopAddClerkActivity;
 import com.ixralio.live.mvp.shop.activity.setting.CompileAddressActivity;
 import com.ixralio.live.mvp.shop.activity.setting.CompilePhoneActivity;
@@ -61,7 +60,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,29 +75,33 @@ public class ShopManageTest extends ShopTestBase {
         return ShopJobsTest.find(v, text);
     }
 
-    /** The Me tab as the main screen holds it; its 商家 entry after get_user_type answered. */
-    private View meTabSettle(String userType) throws Exception {
+    /** The main screen's 我的 tab, shown again (which reloads it); its 商家 entry after get_user_type answered. */
+    private View meTabSettle(MainActivity main, String userType) throws Exception {
         ok("User/get_user_type", userType);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment me = new MineFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        tap(main, R.id.main_ctv_live);
+        tap(main, R.id.main_ctv_mine);
         sent("User/get_user_type");
-        return me.getView().findViewById(R.id.mine_settle);
+        return main.findViewById(R.id.mine_settle);
     }
 
     @Test
     public void r1MerchantEntryOpensTheScreenOfTheUserType() throws Exception {
-        click(meTabSettle("{\"s_id\":\"8\",\"status\":4,\"user_type\":5}"));
+        LoginUserEntity me = new LoginUserEntity();
+        me.userId = "u1";
+        me.userSig = "sig";
+        UserHelper.setUserInfo(me); // MainActivity logs out a user without IM login data
+        MainActivity main = open(MainActivity.class);
+        click(meTabSettle(main, "{\"s_id\":\"8\",\"status\":4,\"user_type\":5}"));
         Intent home = next(ShopHomeActivity.class);
         assertEquals(5, home.getIntExtra("userType", 0));
         assertEquals("8", home.getStringExtra("shopID"));
-        click(meTabSettle("{\"s_id\":\"8\",\"status\":4,\"user_type\":3}"));
+        click(meTabSettle(main, "{\"s_id\":\"8\",\"status\":4,\"user_type\":3}"));
         assertEquals("8", next(CommonShopActivity.class).getStringExtra("shopID"));
-        click(meTabSettle("{\"status\":-1,\"user_type\":2}"));
+        click(meTabSettle(main, "{\"status\":-1,\"user_type\":2}"));
         next(ShopEnteringActivity.class);
-        click(meTabSettle("{\"status\":0,\"user_type\":2}"));
+        click(meTabSettle(main, "{\"status\":0,\"user_type\":2}"));
         next(ShopEnteringstatusActivity.class);
-        click(meTabSettle("{\"status\":-3,\"user_type\":1}"));
+        click(meTabSettle(main, "{\"status\":-3,\"user_type\":1}"));
         next(BindPhoneActivity.class);
         assertEquals("尚未绑定手机", toast());
     }

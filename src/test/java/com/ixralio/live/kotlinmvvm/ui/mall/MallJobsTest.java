@@ -10,18 +10,19 @@ import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixralio.live.R;
+import com.ixralio.live.app.utils.UserHelper;
 import com.ixralio.live.kotlinmvvm.ui.anchor.mall.adapter.SellGoodsAdapter;
-import com.ixralio.live.kotlinmvvm.ui.anchor.mall.fragment.MallGoodsListFragment;
 import com.ixralio.live.kotlinmvvm.ui.anchor.mall.fragment.MerchandiseFragment;
-import com.ixralio.live.kotlinmvvm.ui.mine.fragment.MineFragment;
+import com.ixralio.live.mvp.common.activity.MainActivity;
 import com.ixralio.live.mvp.shop.ShopTestBase;
+import com.ixralio.live.mvp.user.entity.LoginUserEntity;
+import com.ixralio.live.mvp.version.anchor.activity.AnchorLiveActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,10 +31,22 @@ import java.util.Map;
 /** S1-S4: the anchor's room goods, mall earnings and the H5 mall. */
 public class MallJobsTest extends ShopTestBase {
 
-    private static Fragment host(Fragment f) {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return f;
+    /** The anchor's running room: 开播 pressed on the start screen, with a channel and the cover of the last broadcast. */
+    private AnchorLiveActivity room() throws Exception {
+        UserHelper.setLiveThumb("http://c/1.png");
+        ok("Live/get_openlivetypelist", "[{\"t_id\":\"5\",\"channel_type_name\":\"热门\",\"is_default\":1}]");
+        ok("Live/start_live", "{\"live\":{\"room_id\":\"u1\",\"im_id\":\"g1\",\"push_rtmp\":\"rtmp://127.0.0.1/p\","
+                + "\"cover_pic_url\":\"http://c/1.png\",\"nick_name\":\"me\",\"online_num\":0},"
+                + "\"share\":{\"title\":\"t\",\"http_url\":\"http://s\"},\"match_time\":60,\"penalty_time\":30}");
+        AnchorLiveActivity room = open(AnchorLiveActivity.class);
+        sent("Live/get_openlivetypelist");
+        tap(room, R.id.start_live);
+        sent("Live/start_live");
+        waitUntil(() -> {
+            idle();
+            return room.findViewById(R.id.anchor_live_out) != null;
+        });
+        return room;
     }
 
     private static boolean sentWith(String path, String key, String value) {
@@ -45,7 +58,13 @@ public class MallJobsTest extends ShopTestBase {
 
     @Test
     public void s3MallEarningsTabsAndConvertToPoints() throws Exception {
-        click(host(new MineFragment()).getView().findViewById(R.id.mine_mall_profit));
+        LoginUserEntity me = new LoginUserEntity();
+        me.userId = "u1";
+        me.userSig = "sig";
+        UserHelper.setUserInfo(me); // MainActivity logs out a user without IM login data
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.main_ctv_mine);
+        tap(main, R.id.mine_mall_profit);
         ok("user/user_shop_integral", "{\"shop_all_integral\":\"100\",\"shop_integral\":\"60\",\"shop_ke_integral\":\"40\",\"remark\":\"40\"}");
         ok("user/user_shop_integral_list", "{\"is_page\":0,\"list\":[{\"id\":1,\"u_id\":\"u1\",\"title\":\"零食\",\"ordersn\":\"o1\","
                 + "\"price\":\"9.9\",\"time\":\"01-02\",\"status\":1,\"type\":1,\"integral\":\"5\"}]}");
@@ -97,11 +116,17 @@ public class MallJobsTest extends ShopTestBase {
     public void s1PickGoodsForTheShowcase() throws Exception {
         ok("live/get_good", "{\"is_page\":0,\"list\":[{\"goodsId\":\"g1\",\"goodsName\":\"辣条\",\"goodsImg\":\"\","
                 + "\"shopPrice\":\"5\",\"marketPrice\":\"6\",\"saleNum\":\"1\",\"is_xuan\":0,\"type\":\"1\",\"url\":\"\"}]}");
-        Fragment showcase = host(new MerchandiseFragment());
+        AnchorLiveActivity room = room();
+        tap(room, R.id.anchor_live_setting);
+        View mall = row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_setting), 9);
+        assertEquals("商城", text(mall, R.id.live_menu));
+        click(mall); // the room's pager turns to its goods page
+        ViewPager pager = room.findViewById(R.id.view_pager);
+        MerchandiseFragment showcase = (MerchandiseFragment)
+                ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
         assertEquals("商品橱窗", text(showcase.getView(), R.id.toolbar_title));
         waitUntil(() -> sentWith("live/get_good", "type", "1")); // the first tab, 启翔商城
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
-                ((androidx.fragment.app.FragmentActivity) showcase.getActivity()).findViewById(R.id.recycler_view);
+        androidx.recyclerview.widget.RecyclerView list = showcase.getView().findViewById(R.id.recycler_view);
         View first = row(list, 0);
         assertEquals("辣条", text(first, R.id.des));
         assertEquals("售价: ￥5", text(first, R.id.goods_price));
@@ -120,12 +145,9 @@ public class MallJobsTest extends ShopTestBase {
     @Test
     public void s2RoomGoodsCancelAndSortByDragging() throws Exception {
         ok("live/get_channels_goods", "[" + goods(1, "辣条") + "," + goods(2, "瓜子") + "]");
-        AppCompatActivity room = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MallGoodsListFragment sheet = MallGoodsListFragment.Companion.newInstance();
-        sheet.show(room.getSupportFragmentManager(), "mallGoodsListFragment");
-        idle();
+        tap(room(), R.id.anchor_live_mall);
         assertEquals("u1", sent("live/get_channels_goods").get("room_id"));
-        View root = sheet.getDialog().getWindow().getDecorView();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitUntil(() -> "商品列表(2)".equals(text(root, R.id.title)));
         androidx.recyclerview.widget.RecyclerView list = root.findViewById(R.id.rv_goods);
         View first = row(list, 0);
