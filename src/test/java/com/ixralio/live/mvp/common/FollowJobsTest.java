@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,23 +40,17 @@ public class FollowJobsTest extends JobsTestBase {
         assertEquals("Ann", text(live, R.id.item_live_tv_title));
         View post = row(main.findViewById(R.id.attention_sleep_recyclerview), 0);
         assertEquals("hello", text(post, R.id.dynamic_tv_content));
+        assertEquals(View.GONE, post.findViewById(R.id.dynamic_iv_delete).getVisibility());
         click(post.findViewById(R.id.dynamic_iv_icon));
         assertEquals("a1", started(HomePageActivity.class).getStringExtra("userId"));
         click(live);
         assertEquals("r1", started(LivePlayerActivity.class).getStringExtra("room_id"));
 
-        // a post's comment count opens its detail with the comment box; a blank comment is not sent
+        // a post's comment count opens its detail with the comment box
         click(post.findViewById(R.id.dynamic_tv_contentnumber));
         Intent detail = started(DynamicInfoActivity.class);
         assertEquals("d1", detail.getStringExtra("dynamicId"));
         assertTrue(detail.getBooleanExtra("inputShow", false));
-        ok("Dynamic/get_dynamiclist_info", POST);
-        ok("Dynamic/get_commentlist", "{\"is_page\":0,\"list\":[]}");
-        DynamicInfoActivity info = open(detail);
-        sent("Dynamic/get_dynamiclist_info");
-        ((EditText) info.findViewById(R.id.dynamic_ev_comment)).setText("   ");
-        click(info.findViewById(R.id.dynamic_tv_send));
-        assertTrue(nothingSent("Dynamic/add_dynamic_comment"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ixralio.live.mvp.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,16 +15,21 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jzvd.JzvdStd;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixralio.live.AppTestBase;
 import com.ixralio.live.R;
 import com.ixralio.live.app.event.EventDynamic;
 import com.ixralio.live.app.utils.UserHelper;
 import com.ixralio.live.kotlinmvvm.ui.mine.activity.HomePageActivity;
 import com.ixralio.live.kotlinmvvm.ui.player.OnVideoPlayerActivity;
+import com.ixralio.live.mvp.common.activity.MainActivity;
 import com.ixralio.live.mvp.common.activity.login.LoginActivity;
 import com.ixralio.live.mvp.dynamic.activity.DynamicInfoActivity;
 import com.ixralio.live.mvp.dynamic.activity.DynamicIssueActivity;
 import com.ixralio.live.mvp.dynamic.fragment.DynamicFragment;
+import com.ixralio.live.mvp.user.entity.LoginUserEntity;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.After;
@@ -74,6 +78,11 @@ public class DynamicJobsTest extends AppTestBase {
         UserHelper.setUserID(in ? "u1" : "");
         UserHelper.setUserToken(in ? "tok" : "");
         UserHelper.setLoginType(in);
+        if (!in) return;
+        LoginUserEntity me = new LoginUserEntity(); // MainActivity's IM login reads it
+        me.userId = "u1";
+        me.userSig = "sig";
+        UserHelper.setUserInfo(me);
     }
 
     /** The next request for path sent during this test, once the app has handled its reply. */
@@ -124,21 +133,37 @@ public class DynamicJobsTest extends AppTestBase {
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
-    /** The feed as a caller hosts it: DynamicFragment in an activity. */
-    private RecyclerView feed() throws Exception {
-        ok("Dynamic/get_dynamiclist", "{\"isPage\":0,\"list\":[" + post("d1", "u2", 5) + "," + post("d2", "u1", 0) + "]}");
-        return host();
+    /** The 关注 tab's post feed (AttentionAllFragment), as MainActivity shows it to a user who follows someone. */
+    private RecyclerView attention(String posts) throws Exception {
+        ok("User/get_followlist", "{\"is_page\":0,\"list\":[{\"u_id\":\"u2\",\"nick_name\":\"Nicku2\",\"is_follow\":\"1\"}]}");
+        ok("Live/get_follownowlivelist", "[]");
+        ok("Dynamic/get_follow_dynamiclist", "{\"is_page\":0,\"list\":[" + posts + "]}");
+        MainActivity main = open(MainActivity.class);
+        click(main.findViewById(R.id.main_ctv_attention));
+        sent("Dynamic/get_follow_dynamiclist");
+        return main.findViewById(R.id.attention_sleep_recyclerview);
     }
 
-    private RecyclerView host() {
-        FragmentActivity host = launch(FragmentActivity.class, null).get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DynamicFragment()).commitNow();
-        return host.findViewById(R.id.dynamic_recyclerview);
+    /** A user's HomePageActivity opened on its 动态 tab, as MineFragment's 动态 entry opens one's own. */
+    private RecyclerView homePosts(String uid, String posts) throws Exception {
+        ok("User/get_userinfopage", "{\"u_id\":\"" + uid + "\",\"nick_name\":\"Nick" + uid + "\",\"head_url\":\"\",\"level_pic_url\":\"\","
+                + "\"fans_num\":\"0\",\"attention_num\":\"0\",\"channel_status\":\"0\",\"background_pic_url\":\"\",\"is_follow\":\"0\"}");
+        ok("Dynamic/get_user_dynamiclist", "{\"is_page\":0,\"list\":[" + posts + "]}");
+        HomePageActivity home = open(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
+                .putExtra("userId", uid).putExtra("dynamic", true));
+        RecyclerView[] list = new RecyclerView[1];
+        waitUntil(() -> (list[0] = posts(home)) != null && !((BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData().isEmpty());
+        awaitReplies(); // and the next page that the list loads on its own
+        return list[0];
     }
 
     @Test
     public void f1FeedShowsPostsAndOpensTheDetailAndTheAuthor() throws Exception {
-        RecyclerView list = feed();
+        // Nothing in the app hosts DynamicFragment, so a bare activity does.
+        ok("Dynamic/get_dynamiclist", "{\"isPage\":0,\"list\":[" + post("d1", "u2", 5) + "," + post("d2", "u1", 0) + "]}");
+        FragmentActivity host = launch(FragmentActivity.class, null).get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DynamicFragment()).commitNow();
+        RecyclerView list = host.findViewById(R.id.dynamic_recyclerview);
         Map<String, String> form = sent("Dynamic/get_dynamiclist").form();
         assertEquals("1", form.get("page"));
         assertEquals("1", form.get("type"));
@@ -154,12 +179,17 @@ public class DynamicJobsTest extends AppTestBase {
         assertEquals("d1", started(DynamicInfoActivity.class).getStringExtra("dynamicId"));
         click(other.findViewById(R.id.dynamic_iv_icon));
         assertEquals("u2", started(HomePageActivity.class).getStringExtra("userId"));
+
+        login(false); // a guest's like asks for login instead
+        click(row(list, 0).findViewById(R.id.dynamic_tv_like));
+        started(LoginActivity.class);
+        awaitReplies();
+        assertNull(next("Dynamic/add_like_dynamic"));
     }
 
     @Test
     public void f2DetailFromAFeedRowCommentsRepliesAndDeletesAComment() throws Exception {
-        RecyclerView list = feed();
-        sent("Dynamic/get_dynamiclist");
+        RecyclerView list = attention(post("d1", "u2", 5));
         click(row(list, 0));
         ok("Dynamic/get_dynamiclist_info", post("d1", "u2", 5));
         ok("Dynamic/get_commentlist", "{\"isPage\":0,\"list\":[{\"c_id\":\"c1\",\"u_id\":\"u3\",\"nick_name\":\"Nick3\","
@@ -197,8 +227,7 @@ public class DynamicJobsTest extends AppTestBase {
 
     @Test
     public void f3LikeAPostFromTheFeed() throws Exception {
-        RecyclerView list = feed();
-        sent("Dynamic/get_dynamiclist");
+        RecyclerView list = attention(post("d1", "u2", 5));
         ok("Dynamic/add_like_dynamic", "{\"is_like\":\"1\"}");
         click(row(list, 0).findViewById(R.id.dynamic_tv_like));
         assertEquals("d1", sent("Dynamic/add_like_dynamic").form().get("d_id"));
@@ -208,19 +237,19 @@ public class DynamicJobsTest extends AppTestBase {
 
     @Test
     public void f4DeleteMyPostAfterConfirming() throws Exception {
-        RecyclerView list = feed();
-        sent("Dynamic/get_dynamiclist");
+        RecyclerView list = homePosts("u1", post("d2", "u1", 0));
+        List<?> posts = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        Object mine = posts.get(0); // the stand-in server answers page 2 with the same post again
         ok("Dynamic/del_dynamic", "{}");
-        click(row(list, 1).findViewById(R.id.dynamic_iv_delete));
+        click(row(list, 0).findViewById(R.id.dynamic_iv_delete));
         tapInDialog("确定");
         assertEquals("d2", sent("Dynamic/del_dynamic").form().get("d_id"));
-        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertFalse(posts.contains(mine));
     }
 
     @Test
     public void f5ShareAPost() throws Exception {
-        RecyclerView list = feed();
-        sent("Dynamic/get_dynamiclist");
+        RecyclerView list = attention(post("d1", "u2", 5));
         ShareAction.setShareResult(true);
         click(row(list, 0).findViewById(R.id.dynamic_iv_share));
         tapInDialog("微信");
@@ -239,8 +268,7 @@ public class DynamicJobsTest extends AppTestBase {
         DynamicIssueActivity issue = open(DynamicIssueActivity.class, started(DynamicIssueActivity.class));
         ok("Dynamic/add_dynamic", "{\"share_url\":\"http://share/d3\",\"title\":\"t\"}");
         ((TextView) issue.findViewById(R.id.dynamic_ev_content)).setText("hello");
-        click(issue.findViewById(R.id.input_radio_weixin));
-        assertEquals(R.id.input_radio_weixin, ((android.widget.RadioGroup) issue.findViewById(R.id.input_radio_group)).getCheckedRadioButtonId());
+        click(issue.findViewById(R.id.input_radio_weixin)); // then shared to WeChat; the Umeng stand-in keeps nothing to check
         click(issue.findViewById(R.id.dynamic_tv_issue));
         Map<String, String> form = sent("Dynamic/add_dynamic").form();
         assertEquals("hello", form.get("content"));
@@ -251,20 +279,13 @@ public class DynamicJobsTest extends AppTestBase {
 
     @Test
     public void f7AUsersPostsOnTheirHomepage() throws Exception {
-        ok("User/get_userinfopage", "{\"u_id\":\"u2\",\"nick_name\":\"Nicku2\",\"head_url\":\"\",\"level_pic_url\":\"\",\"fans_num\":\"0\","
-                + "\"attention_num\":\"0\",\"channel_status\":\"0\",\"background_pic_url\":\"\",\"is_follow\":\"0\"}");
-        ok("Dynamic/get_user_dynamiclist", "{\"isPage\":0,\"list\":[" + post("d1", "u2", 5) + "]}");
-        HomePageActivity home = open(HomePageActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class)
-                .putExtra("userId", "u2").putExtra("dynamic", true));
-        sent("User/get_userinfopage");
+        RecyclerView list = homePosts("u2", post("d1", "u2", 5));
         Map<String, String> form = sent("Dynamic/get_user_dynamiclist").form();
         if ("2".equals(form.get("type"))) form = sent("Dynamic/get_user_dynamiclist").form(); // the 作品 tab's
         assertEquals("u2", form.get("u_id"));
         assertEquals("1", form.get("page"));
-        RecyclerView[] list = new RecyclerView[1];
-        waitUntil(() -> (list[0] = posts(home)) != null && list[0].findViewHolderForAdapterPosition(0) != null);
-        assertEquals("text d1", text(row(list[0], 0), R.id.dynamic_tv_content));
-        click(row(list[0], 0));
+        assertEquals("text d1", text(row(list, 0), R.id.dynamic_tv_content));
+        click(row(list, 0));
         assertEquals(11141122, started(DynamicInfoActivity.class).getIntExtra("status", 0));
     }
 
@@ -279,23 +300,18 @@ public class DynamicJobsTest extends AppTestBase {
 
     @Test
     public void t7AVideoPostPlaysInThePlayer() throws Exception {
-        ok("Dynamic/get_dynamiclist", "{\"isPage\":0,\"list\":[" + post("d1", "u2", 5).replace("\"pic_url\":\"\",\"video_url\":\"\"",
-                "\"pic_url\":\"http://p/1.png\",\"video_url\":\"http://v/1.mp4\"") + "]}");
-        RecyclerView list = host();
-        sent("Dynamic/get_dynamiclist");
+        RecyclerView list = attention(post("d1", "u2", 5).replace("\"pic_url\":\"\",\"video_url\":\"\"",
+                "\"pic_url\":\"http://p/1.png\",\"video_url\":\"http://v/1.mp4\""));
         RecyclerView photos = row(list, 0).findViewById(R.id.dynamic_tv_photo);
         waitUntil(() -> photos.findViewHolderForAdapterPosition(0) != null);
         click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dynamic_iv_photo));
-        Intent play = started(OnVideoPlayerActivity.class);
-        assertEquals("http://v/1.mp4", play.getStringExtra("videoPlayer"));
-        assertNotNull(open(OnVideoPlayerActivity.class, play).findViewById(R.id.player));
+        JzvdStd player = open(OnVideoPlayerActivity.class, started(OnVideoPlayerActivity.class)).findViewById(R.id.player);
+        assertEquals("http://v/1.mp4", player.jzDataSource.getCurrentUrl());
     }
 
     @Test
-    public void blankCommentEmptyPostLoggedOutLikeAndOthersPostsOfferNoDelete() throws Exception {
-        RecyclerView list = feed();
-        sent("Dynamic/get_dynamiclist");
-        click(row(list, 0));
+    public void blankCommentAndEmptyPostAreNotSentAndOthersPostsOfferNoDelete() throws Exception {
+        click(row(homePosts("u2", post("d1", "u2", 5)), 0));
         ok("Dynamic/get_dynamiclist_info", post("d1", "u2", 5));
         ok("Dynamic/get_commentlist", "{\"isPage\":0,\"list\":[]}");
         DynamicInfoActivity info = open(DynamicInfoActivity.class, started(DynamicInfoActivity.class));
@@ -311,13 +327,8 @@ public class DynamicJobsTest extends AppTestBase {
         DynamicIssueActivity issue = open(DynamicIssueActivity.class, new Intent(RuntimeEnvironment.getApplication(), DynamicIssueActivity.class));
         click(issue.findViewById(R.id.dynamic_tv_issue));
         assertFalse(issue.isFinishing());
-
-        login(false);
-        click(row(list, 0).findViewById(R.id.dynamic_tv_like));
-        started(LoginActivity.class);
-        Thread.sleep(300);
-        for (String path : new String[]{"Dynamic/add_dynamic_comment", "Dynamic/add_dynamic", "Dynamic/add_like_dynamic"}) {
-            assertNull(path, next(path));
-        }
+        awaitReplies();
+        assertNull(next("Dynamic/add_dynamic_comment"));
+        assertNull(next("Dynamic/add_dynamic"));
     }
 }

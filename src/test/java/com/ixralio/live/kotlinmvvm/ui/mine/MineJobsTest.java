@@ -102,9 +102,9 @@ public class MineJobsTest extends AppTestBase {
                 + "\"background_pic_url\":\"\",\"is_follow\":\"" + follow + "\"}";
     }
 
-    private HomePageActivity homePage(String uid) throws Exception {
+    private HomePageActivity homePage(String uid, String videos) throws Exception {
         ok("User/get_userinfopage", homepage(uid, "0"));
-        ok("Dynamic/get_user_dynamiclist", "{\"isPage\":0,\"list\":[]}");
+        ok("Dynamic/get_user_dynamiclist", "{\"isPage\":0,\"list\":[" + videos + "]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("userId", uid);
         HomePageActivity home = open(HomePageActivity.class, intent);
         request("User/get_userinfopage");
@@ -127,8 +127,8 @@ public class MineJobsTest extends AppTestBase {
         @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 
-    private static String video(String id) {
-        return "{\"d_id\":\"" + id + "\",\"u_id\":\"u1\",\"nick_name\":\"Me\",\"content\":\"clip " + id
+    private static String video(String id, String uid) {
+        return "{\"d_id\":\"" + id + "\",\"u_id\":\"" + uid + "\",\"nick_name\":\"Nick" + uid + "\",\"content\":\"clip " + id
                 + "\",\"pic_url\":\"\",\"video_url\":\"http://v/" + id + ".mp4\",\"add_time\":\"2020-01-01 10:00:00\","
                 + "\"like_count\":5,\"comment_count\":2,\"is_like\":\"0\",\"is_follow\":\"0\",\"head_url\":\"\"}";
     }
@@ -198,13 +198,9 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("1", started(MineFansFollowActivity.class).getStringExtra("type"));
     }
 
-    @Test
-    public void t4ShortVideoGridOpensThePagerWithLikeCommentsAndDelete() throws Exception {
-        ok("User/get_userinfopage", homepage("u1", "0"));
-        ok("Dynamic/get_user_dynamiclist", "{\"isPage\":0,\"list\":[" + video("v1") + "," + video("v2") + "]}");
-        HomePageActivity home = open(HomePageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("userId", "u1"));
-        request("User/get_userinfopage");
+    /** The short-video pager as a user's homepage opens it from its 作品 grid, on the first of two videos. */
+    private RecyclerView pager(String uid) throws Exception {
+        HomePageActivity home = homePage(uid, video("v1", uid) + "," + video("v2", uid));
         assertEquals("2", request("Dynamic/get_user_dynamiclist").form().get("type"));
         RecyclerView grid = ((ViewGroup) home.findViewById(R.id.viewPager)).findViewById(R.id.recycler_view);
         waitUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
@@ -213,10 +209,14 @@ public class MineJobsTest extends AppTestBase {
         click(cell);
         Intent next = started(MineShortVideoActivity.class);
         assertEquals(0, next.getIntExtra("position", -1));
-
-        MineShortVideoActivity pager = open(MineShortVideoActivity.class, next);
-        RecyclerView pages = pager.findViewById(R.id.recycler_view);
+        RecyclerView pages = open(MineShortVideoActivity.class, next).findViewById(R.id.recycler_view);
         waitUntil(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        return pages;
+    }
+
+    @Test
+    public void t4ShortVideoGridOpensThePagerWithLikeCommentsAndFollow() throws Exception {
+        RecyclerView pages = pager("u2");
         View page = pages.findViewHolderForAdapterPosition(0).itemView;
         ok("Dynamic/add_like_dynamic", "{\"is_like\":\"1\"}");
         click(page.findViewById(R.id.follow));
@@ -229,8 +229,21 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("v1", request("Dynamic/get_commentlist").form().get("d_id"));
         ShadowDialog.getLatestDialog().dismiss();
 
+        ok("User/cancel_add_follow", "{}");
+        click(page.findViewById(R.id.add_follow));
+        form = request("User/cancel_add_follow").form();
+        assertEquals(Arrays.asList("u2", "1"), Arrays.asList(form.get("f_u_id"), form.get("type")));
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_follow).getVisibility() == View.GONE);
+        click(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_follow));
+        assertEquals("2", request("User/cancel_add_follow").form().get("type"));
+    }
+
+    @Test
+    public void t4MyShortVideoIsDeletedFromThePager() throws Exception {
+        RecyclerView pages = pager("u1");
+        assertEquals(View.GONE, pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add_follow).getVisibility());
         ok("Dynamic/del_dynamic", "{}");
-        click(page.findViewById(R.id.short_more));
+        click(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.short_more));
         click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
         assertEquals("v1", request("Dynamic/del_dynamic").form().get("d_id"));
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -239,7 +252,7 @@ public class MineJobsTest extends AppTestBase {
 
     @Test
     public void t5PublishAVideoUploadsItThenAddsThePost() throws Exception {
-        HomePageActivity home = homePage("u1");
+        HomePageActivity home = homePage("u1", "");
         click(home.findViewById(R.id.tv_publish_dynamic));
         Dialog choice = ShadowDialog.getLatestDialog();
         click(choice.findViewById(R.id.publish_work));
