@@ -201,6 +201,7 @@ public class DynamicJobsTest extends AppTestBase {
         View head = row(comments, 0);
         waitUntil(() -> text(head, R.id.dynamic_tv_name).equals("Nicku2"));
         assertEquals("最新评论(1)", text(head, R.id.dynamic_tv_commentnumber));
+        assertEquals(View.GONE, head.findViewById(R.id.dynamic_iv_delete).getVisibility()); // u2's post, from the 关注 feed
 
         ok("Dynamic/add_dynamic_comment", "{\"c_id\":\"c9\"}");
         TextView input = info.findViewById(R.id.dynamic_ev_comment);
