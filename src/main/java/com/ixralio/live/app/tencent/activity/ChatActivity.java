@@ -234,9 +234,11 @@ public class ChatActivity extends MyBaseActivity<MessagePresenter> implements Ch
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // mHeaderSelectHelper is null until a photo was picked once, so an unrelated activity
-        // result would throw here.
-        mHeaderSelectHelper.onResult(requestCode, resultCode, data);
+        // mHeaderSelectHelper is null until a photo was picked once, so unrelated activity
+        // results are skipped here.
+        if (mHeaderSelectHelper != null) {
+            mHeaderSelectHelper.onResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
