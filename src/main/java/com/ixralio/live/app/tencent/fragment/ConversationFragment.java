@@ -101,7 +101,7 @@ public class ConversationFragment extends MyBaseFragment<MessagePresenter>
             TencentImHelper.getUsersProfile(strings, new TIMValueCallBack<List<TIMUserProfile>>() {
                 @Override
                 public void onError(int i, String s) {
-
+                    ChatActivity.startActivity(getActivity(), "示例客服", "666", strings1[0]);
                 }
 
                 @Override
@@ -109,9 +109,9 @@ public class ConversationFragment extends MyBaseFragment<MessagePresenter>
                     for (int j = 0; j < timUserProfiles.size(); j++) {
                         strings1[0] = timUserProfiles.get(j).getFaceUrl();
                     }
+                    ChatActivity.startActivity(getActivity(), "示例客服", "666", strings1[0]);
                 }
             });
-            ChatActivity.startActivity(getActivity(), "示例客服", "666",strings1[0]);
         });
         conversationAdapter.setHeaderView(headView);
     }
