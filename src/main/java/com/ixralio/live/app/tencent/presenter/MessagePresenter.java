@@ -106,8 +106,7 @@ public class MessagePresenter extends BasePresenter<MessageRepository> {
      */
     public void sendImageMessage(Message message, TIMConversationType type, String identify, String path) {
         IView view = message.getTarget();
-        // Sends as C2C whatever the type argument is.
-        TencentImHelper.sendImageMessage(TIMConversationType.C2C, identify, path, new TIMValueCallBack<TIMMessage>() {
+        TencentImHelper.sendImageMessage(type, identify, path, new TIMValueCallBack<TIMMessage>() {
             @Override
             public void onError(int i, String s) {
                 view.showMessage("发送图片消息失败");

@@ -186,7 +186,7 @@ public class TencentImHelper {
     }
 
     public static void sendImageMessage(TIMConversationType timConversationType, String toChatUserId, String path, TIMValueCallBack<TIMMessage> timValueCallBack) {
-        TIMConversation timConversation = TIMManager.getInstance().getConversation(TIMConversationType.C2C, toChatUserId);
+        TIMConversation timConversation = TIMManager.getInstance().getConversation(timConversationType, toChatUserId);
         TIMMessage timMessage = new TIMMessage();
         TIMImageElem timImageElem = new TIMImageElem();
         timImageElem.setPath(path);
