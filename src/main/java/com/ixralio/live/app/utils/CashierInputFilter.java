@@ -71,7 +71,11 @@ public class CashierInputFilter implements InputFilter {
 
         // Caps the value at Integer.MAX_VALUE; parsing happens only after the pattern check has
         // passed.
-        if (Double.parseDouble(allText) > MAX_VALUE) {
+        try {
+            if (Double.parseDouble(allText) > MAX_VALUE) {
+                return dest.subSequence(dstart, dend);
+            }
+        } catch (NumberFormatException e) {
             return dest.subSequence(dstart, dend);
         }
 
