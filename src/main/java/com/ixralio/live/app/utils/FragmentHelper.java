@@ -53,8 +53,14 @@ public class FragmentHelper {
                 transaction.hide(fragment);
             }
         }
-        if (!target.isAdded() && mFragmentManager.findFragmentByTag(tag) == null) {
-            transaction.add(mContainerId, target, tag);
+        if (!target.isAdded()) {
+            Fragment existing = mFragmentManager.findFragmentByTag(tag);
+            if (existing != target) {
+                if (existing != null) {
+                    transaction.remove(existing);
+                }
+                transaction.add(mContainerId, target, tag);
+            }
         }
         transaction.show(target);
         transaction.commitAllowingStateLoss();
