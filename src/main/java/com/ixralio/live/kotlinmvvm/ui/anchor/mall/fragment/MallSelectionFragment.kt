@@ -146,7 +146,11 @@ class MallSelectionFragment : BaseVmDbFragment<RequestMallGoodsModelView,
                     }
                 }
             } else {
-                loadsir.showCallback(ErrorCallback::class.java)
+                if (it.isRefresh) {
+                    loadsir.showCallback(ErrorCallback::class.java)
+                } else {
+                    mallGoodsAdapter.loadMoreFail()
+                }
             }
         }
         requestMallGoodsModelView.addChannelGoodsState.observe(this) {
