@@ -46,6 +46,7 @@ class ApplyGuildListActivity : BaseVmDbActivity<RequestGuildListModelView, Activ
         ViewModelProvider.AndroidViewModelFactory(application)).get(RequestGuildListModelView::class.java) }
     private val applyGuildAdapter : ApplyGuildAdapter by lazy { ApplyGuildAdapter(arrayListOf()) }
     var state = -1
+    private var searchName = ""
 
 
     override fun layoutId(): Int = R.layout.activity_apply_guild_list
@@ -64,6 +65,7 @@ class ApplyGuildListActivity : BaseVmDbActivity<RequestGuildListModelView, Activ
         loadsir = smartLayout.LoadServiceInit {
             //点击重试
             loadsir.showCallback(LoadingCallback::class.java)
+            searchName = ""
             requestGuildListModelView.getGuildList(true,"")
         }
         recyclerView.init(LinearLayoutManager(this), applyGuildAdapter)
@@ -118,6 +120,7 @@ class ApplyGuildListActivity : BaseVmDbActivity<RequestGuildListModelView, Activ
         // An empty name is refused with a toast instead of reloading everything. Pull-to-refresh
         // is the way to clear a search.
         if(name.isNotEmpty()) {
+            searchName = name
             requestGuildListModelView.getGuildList(true, name)
         }else{
             ToastUtils.showShort("请输入公会ID或名称")
@@ -194,14 +197,14 @@ class ApplyGuildListActivity : BaseVmDbActivity<RequestGuildListModelView, Activ
     }
 
     override fun onLoadMoreRequested() {
-        // Load-more always passes an empty name, so the next page follows the unfiltered list even
-        // after a search.
-        requestGuildListModelView.getGuildList(false, "")
+        // Load-more passes the name of the last search, so the next page follows the list on screen.
+        requestGuildListModelView.getGuildList(false, searchName)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Clearing the box keeps the shown text in line with the unfiltered reload that follows.
         search_ev_content.setText("")
+        searchName = ""
         requestGuildListModelView.getGuildList(true, "")
 
     }
