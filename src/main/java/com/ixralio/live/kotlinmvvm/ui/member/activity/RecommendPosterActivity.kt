@@ -59,6 +59,7 @@ class RecommendPosterActivity : BaseVmDbActivity<RequestPosterListModelView, Act
         })
         share_link.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
+                if (!this@RecommendPosterActivity::shareEntity.isInitialized) return
                 publishShareDialog = PushShareDialog().setShareBean(shareEntity).setListener(object : PushShareDialog.PushShareListener {
                     override fun onShare() {
                         ToastUtils.showShort("分享成功")
@@ -74,8 +75,9 @@ class RecommendPosterActivity : BaseVmDbActivity<RequestPosterListModelView, Act
             override fun onClick(view: View?) {
                 // currentPosition holds a real index, so it is converted to the nearest wrapped
                 // position before looking up the holder. If that item is not laid out, the holder
-                // is null and nothing is saved.
-                val myView = view_pager.findViewHolderForAdapterPosition(infiniteAdapter!!.getClosestPosition(currentPosition))
+                // is null and nothing is saved. Before the list has loaded there is no adapter and
+                // nothing is saved either.
+                val myView = view_pager.findViewHolderForAdapterPosition((infiniteAdapter ?: return).getClosestPosition(currentPosition))
                 myView?.let {
                     ToastUtils.showShort("保存图片中...")
                     shareView = it.itemView
@@ -90,8 +92,8 @@ class RecommendPosterActivity : BaseVmDbActivity<RequestPosterListModelView, Act
         //注册UI事件
         requestPosterListModelView.posterListLiveData.observe(this, Observer { resultState ->
             if (resultState.isSuccess) run {
-                // shareEntity is lateinit. Tapping the share link before a successful load would
-                // throw.
+                // shareEntity is lateinit. Tapping the share link before a successful load does
+                // nothing.
                 shareEntity = ShareEntity()
                 shareEntity.desc = resultState.data.share_user?.desc
                 shareEntity.shareUrl = resultState.data.share_user?.http_url
