@@ -62,12 +62,15 @@ class PostViewpagerAdapter(datas: List<String>, var info: PostInfoData?, context
             chili.text = it.share_user?.title
 
             it.share_user?.http_url?.let {
-                // The listener is added on every bind and never removed, so a recycled view
-                // collects listeners and each one redraws the code on every later layout pass.
+                // The listener is added on every bind and removes itself once the view has a
+                // width, so each bind draws the code a single time.
                 codeImg.viewTreeObserver.addOnGlobalLayoutListener(object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        createQr(codeImg, it)
+                        if (codeImg.width > 0) {
+                            codeImg.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            createQr(codeImg, it)
+                        }
                     }
                 })
             }
