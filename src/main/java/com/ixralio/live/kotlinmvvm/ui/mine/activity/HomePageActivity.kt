@@ -139,7 +139,7 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
             } else {
                 // The chat screen opens only when nick name, id and avatar are all non-null.
                 // Otherwise the tap does nothing.
-                if ((homepageEntity.nick_name != null) && (homepageEntity.u_id != null) && (homepageEntity.head_url != null)) {
+                if (::homepageEntity.isInitialized && (homepageEntity.nick_name != null) && (homepageEntity.u_id != null) && (homepageEntity.head_url != null)) {
                     ChatActivity.startActivity(
                         this,
                         homepageEntity.nick_name,
@@ -157,7 +157,7 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
                 // The current is_follow value goes along with the id, and the view model decides
                 // whether to follow or unfollow. On success, userFollowData reloads the page,
                 // which redraws the button.
-                requestHomepageViewModel.addFollow(homepageEntity.u_id, homepageEntity.is_follow)
+                if (::homepageEntity.isInitialized) requestHomepageViewModel.addFollow(homepageEntity.u_id, homepageEntity.is_follow)
             }
         }
         //更多
@@ -165,6 +165,7 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
             // The user's own page opens the editor with a copy of the loaded fields. Other users'
             // pages require login before the popup is shown.
             if (userId == UserHelper.getUserID()) {
+                if (!::homepageEntity.isInitialized) return@setOnClickListener
                 val userInfo = UserInfoEntity()
                 userInfo.nickName = homepageEntity.nick_name
                 userInfo.sex = homepageEntity.sex
@@ -180,6 +181,7 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
                 if (!UserHelper.isLogin()) {
                     ArtUtils.startActivity(LoginActivity::class.java)
                 } else {
+                    if (!::homepageEntity.isInitialized) return@setOnClickListener
                     UserHomePageMorePopuWindow(this, homepageEntity, object :
                         UserHomePageMorePopuWindow.MoreListener {
                         override fun onBlack(userHomepageEntity: UserHomepageEntity) {
@@ -331,8 +333,8 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
                     }
                 }
                 // homepageEntity is assigned only here, after a successful load. The message,
-                // follow, more, fans and follow-list clicks read this lateinit, so tapping them
-                // before the first success throws UninitializedPropertyAccessException.
+                // follow, more, fans and follow-list clicks read this lateinit, so they check
+                // isInitialized first and do nothing before the first success.
                 homepageEntity = resultState.data
             } else {
                 ToastUtils.showShort(resultState.errorMsg)
@@ -381,6 +383,7 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
         fun todoFans() {
             // "1" opens the fans list and "2" (below) opens the follow list, both for the loaded
             // user's id.
+            if (!this@HomePageActivity::homepageEntity.isInitialized) return
             MineFansFollowActivity.startActivity(this@HomePageActivity, "1", homepageEntity.u_id)
         }
 
@@ -388,6 +391,7 @@ class HomePageActivity : BaseVmDbActivity<BaseViewModel, ActivityHomePageBinding
          * 查看关注
          */
         fun todoFollow() {
+            if (!this@HomePageActivity::homepageEntity.isInitialized) return
             MineFansFollowActivity.startActivity(this@HomePageActivity, "2", homepageEntity.u_id)
         }
 
