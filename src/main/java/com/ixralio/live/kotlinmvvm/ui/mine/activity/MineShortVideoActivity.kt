@@ -45,6 +45,8 @@ class MineShortVideoActivity : BaseVmDbActivity<RequestShortVideoCommentViewMode
      */
     internal lateinit var currentDynamicInfo: DynamicInfoEntity
 
+    private var pendingDeleteInfo: DynamicInfoEntity? = null
+
     override fun layoutId(): Int {
         return R.layout.activity_refresh_list
     }
@@ -231,10 +233,21 @@ class MineShortVideoActivity : BaseVmDbActivity<RequestShortVideoCommentViewMode
         getRequestShortVideoCommentViewModel().deleteDynamicState.observe(this, Observer { resultState ->
             if (resultState.isSuccess) {
                 ToastUtils.showShort("删除成功")
-                // Removes the item at the page that is current at deletion time. If the user
-                // swiped after requesting the delete, the removed row may not match the deleted
-                // d_id.
-                shortVideoDetailsAdapter?.remove(mCurrentPosition)
+                // Removes the row of the post that was requested for deletion, wherever it is now.
+                val adapter = shortVideoDetailsAdapter
+                val removed = adapter?.data?.indexOfFirst { it === pendingDeleteInfo } ?: -1
+                pendingDeleteInfo = null
+                if (adapter != null && removed >= 0) {
+                    adapter.remove(removed)
+                    if (removed < mCurrentPosition) {
+                        mCurrentPosition -= 1
+                    } else if (removed == mCurrentPosition && adapter.data.isNotEmpty()) {
+                        Jzvd.releaseAllVideos()
+                        mCurrentPosition = minOf(mCurrentPosition, adapter.data.size - 1)
+                        currentDynamicInfo = adapter.getItem(mCurrentPosition) as DynamicInfoEntity
+                        mDatabind.recyclerView.post { autoPlayVideo(mCurrentPosition) }
+                    }
+                }
             } else {
                 ToastUtils.showShort("删除失败")
             }
@@ -281,6 +294,7 @@ class MineShortVideoActivity : BaseVmDbActivity<RequestShortVideoCommentViewMode
         })
             .setDeleteListener(object : PushShareDialog.DeleteListener {
                 override fun delete() {
+                    pendingDeleteInfo = currentDynamicInfo
                     getRequestShortVideoCommentViewModel().deleteDynamic(currentDynamicInfo.d_id)
                 }
 
