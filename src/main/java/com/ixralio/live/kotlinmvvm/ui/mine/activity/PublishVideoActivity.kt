@@ -211,7 +211,7 @@ class PublishVideoActivity: BaseVmDbActivity<RequestPublishVideoModelView,Activi
                 requestViewModel.publishVideo(path,message.obj.toString(),content)
             } else if (what == PUBLIS_ERROR) {
                 dismissLoading()
-                val msg = message.obj.toString()
+                val msg = message.obj?.toString() ?: "上传失败"
                 ToastUtils.showShort(msg)
             }
         }
