@@ -162,6 +162,7 @@ class MineFragment : BaseVmDbFragment<RequestUserInfoModelView, FragmentMineKotl
                     "0" ->
                         if ((userInfoEntity!!.is_vip == "1")) {
                             mDatabind.ivVipLogo.visibility = View.VISIBLE
+                            mDatabind.mineBeVip.visibility = View.VISIBLE
                             mDatabind.mineBeVip.text = "我的会员"
                         } else {
                             mDatabind.ivVipLogo.visibility = View.GONE
