@@ -14,8 +14,7 @@ import me.hgj.jetpackmvvm.ext.request
 
 class RequestShortVideoListModelView (application: Application) : BaseViewModel(application) {
     /**
-     * Starts at 1 and is reset on refresh; success does not advance it here, so repeated loads
-     * request the same page.
+     * Starts at 1, is reset on refresh and advances after each successful load.
      */
     var  page = 1
     var shortVideoListLiveData : MutableLiveData<ListDataUiState<DynamicInfoEntity>> = MutableLiveData()
@@ -27,7 +26,8 @@ class RequestShortVideoListModelView (application: Application) : BaseViewModel(
         // request runs.
         request({ var map = ApiUtils.getBodyMap("u_id", u_id, "page", page.toString(),"type","2")
                   HttpRequestManger.getInstance().queryShortVideoList(map) },
-                { val login=it.list
+                { page++
+                    val login=it.list
                     val entity = ListDataUiState(true,null,isRefresh,
                         it.isEmpty,it.hasMore(),isRefresh&&it.isEmpty, login)
                     shortVideoListLiveData.postValue(entity)

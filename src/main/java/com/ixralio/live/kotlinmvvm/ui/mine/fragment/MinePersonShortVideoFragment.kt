@@ -51,6 +51,7 @@ class MinePersonShortVideoFragment :
         /*实例化适配器*/
         recyclerView.layoutManager= GridLayoutManager(context,3)
         recyclerView.adapter = shortVideoAdapter
+        shortVideoAdapter.setOnLoadMoreListener(this, recyclerView)
         val mViewStatusStore =  mDatabind.smartLayout
         // Tapping retry on the loading, empty or error view shows the loading view and reloads the
         // first page.
@@ -134,8 +135,10 @@ class MinePersonShortVideoFragment :
                         } else
                             shortVideoAdapter.loadMoreEnd()
                     }
-                } else {
+                } else if (resultState.isRefresh) {
                     loadsir.showCallback(ErrorCallback::class.java)
+                } else {
+                    shortVideoAdapter.loadMoreFail()
                 }
             }
         )
