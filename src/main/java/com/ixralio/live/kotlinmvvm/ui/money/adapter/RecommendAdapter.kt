@@ -37,6 +37,7 @@ class RecommendAdapter(var type:Int,data: MutableList<Recommender>) :
         when (item.vip_level) {
             "0"->{
                 view.background = null
+                view.setImageDrawable(null)
             }
             "1"->{
                 view.setImageResource(R.drawable.icon_vip_1)
