@@ -208,6 +208,7 @@ public class CodeLoginActivity extends MyBaseActivity<CommonPresenter> implement
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 10012:          //获取验证码
+                dismissDialog();
                 // The code was sent, so open the input screen; this screen stays open until a
                 // login event closes it.
                 CodeInputLoginActivity.startActivity(this, loginEvPhone.getRealNumber());
