@@ -28,8 +28,8 @@ public class PushSettingActivity extends MyBaseActivity<CommonPresenter> {
     @BindView(R.id.push_tv_dynamic)
     CheckedTextView pushTvDynamic;
     /**
-     * Until 10007 arrives the map is empty, so get("1") returns null and unboxing it in
-     * onViewClicked would throw.
+     * Until 10007 arrives the map is empty, so get("1") returns null and onViewClicked
+     * ignores the tap.
      */
     Map<String, Integer> pushSetingMap = new HashMap<>();
 
@@ -107,11 +107,19 @@ public class PushSettingActivity extends MyBaseActivity<CommonPresenter> {
             case R.id.push_lv_comment:
                 // The request asks for the opposite of the stored value, and the stored value
                 // itself changes only on the 10008 reply.
-                String pushCommentState = pushSetingMap.get("1") == 0 ? "1" : "0";
+                Integer commentValue = pushSetingMap.get("1");
+                if (commentValue == null) {
+                    break;
+                }
+                String pushCommentState = commentValue == 0 ? "1" : "0";
                 mPresenter.setPushSetting(Message.obtain(this), "1", pushCommentState);
                 break;
             case R.id.push_lv_dynamic:
-                String pushDynamicSate = pushSetingMap.get("2") == 0 ? "1" : "0";
+                Integer dynamicValue = pushSetingMap.get("2");
+                if (dynamicValue == null) {
+                    break;
+                }
+                String pushDynamicSate = dynamicValue == 0 ? "1" : "0";
                 mPresenter.setPushSetting(Message.obtain(this), "2", pushDynamicSate);
                 break;
             case R.id.push_tv_live:
