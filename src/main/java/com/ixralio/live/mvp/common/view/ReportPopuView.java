@@ -86,6 +86,10 @@ public class ReportPopuView extends BasePopuWindow implements BaseQuickAdapter.O
                 .enqueue(new Callback<BaseResponse>() {
                     @Override
                     public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+                        if (response.body() == null) {
+                            ToastUtils.showShort("举报失败");
+                            return;
+                        }
                         switch (response.body().code){
                             case "200":
                                 dismiss();
