@@ -73,6 +73,8 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicInfoEntity, BaseView
         } else {
             tvContent.setVisibility(View.VISIBLE);
             tvContent.setText(item.content);
+            tvContent.setMaxLines(3);
+            tvShow.setText("全文");
             // The line count is only known after layout, so the check waits for the next pre-draw
             // pass.
             tvContent.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -81,8 +83,8 @@ public class DynamicAdapter extends BaseQuickAdapter<DynamicInfoEntity, BaseView
                     // Removed first so the listener runs once per bind instead of on every frame.
                     tvContent.getViewTreeObserver().removeOnPreDrawListener(this);
 
-                    // More than 3 lines shows the toggle; the collapsed state relies on maxLines
-                    // set in the layout.
+                    // More than 3 lines shows the toggle; the collapsed state is restored on each
+                    // bind.
                     if (tvContent.getLineCount() > 3) {
                         tvShow.setVisibility(View.VISIBLE);
 
