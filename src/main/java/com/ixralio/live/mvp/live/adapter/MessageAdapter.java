@@ -74,6 +74,7 @@ public class MessageAdapter extends BaseQuickAdapter<LiveMessageEntity, BaseView
     @Override
     protected void convert(BaseViewHolder helper, LiveMessageEntity item) {
         TextView textView = helper.getView(R.id.message);
+        textView.setTag(R.id.message, item);
         // Types -1 and 1 are drawn gold and all others white; case 18 later sets its own colour
         // over this.
         if(-1 == item.type || 1 == item.type){
@@ -106,8 +107,9 @@ public class MessageAdapter extends BaseQuickAdapter<LiveMessageEntity, BaseView
                 // The colour span starts at the first occurrence of the nickname's first character
                 // in the built text.
                 final String nickName = (StringUtils.isBlank(item.nick_name.trim())?"":item.nick_name.trim().charAt(0)) + "";
-                // The text is set only after both the level image and the gift image have loaded.
-                // Until then, a recycled row keeps showing its previous message.
+                helper.setText(R.id.message, builder);
+                // The text is set at once; the level and gift images are added when both have
+                // loaded.
                 Glide.with(mContext).load(item.level_pic_url).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -135,6 +137,7 @@ public class MessageAdapter extends BaseQuickAdapter<LiveMessageEntity, BaseView
                                         // 礼物
                                         builder.setSpan(customSecondSpan,
                                                 + builder.toString().lastIndexOf(giftLastWord)+1, builder.toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        if (textView.getTag(R.id.message) != item) return;
                                         helper.setText(R.id.message, builder);
 
                                     }
@@ -173,8 +176,9 @@ public class MessageAdapter extends BaseQuickAdapter<LiveMessageEntity, BaseView
                     builder.append(String.format(" %s\t:\t", item.nick_name));
                 }
                 builder.append(item.msg);
-                // Chat text reaches the view only when the level image loads; if that load fails,
-                // nothing is set for this row.
+                helper.setText(R.id.message, builder);
+                // Chat text is set at once; the level image and name colour are added when the
+                // level image loads.
                 Glide.with(mContext).load(item.level_pic_url).into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -187,6 +191,7 @@ public class MessageAdapter extends BaseQuickAdapter<LiveMessageEntity, BaseView
                         builder.setSpan(
                                 imageSpan,
                                 0, builder.toString().indexOf("]") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        if (textView.getTag(R.id.message) != item) return;
                         helper.setText(R.id.message, builder);
 
                     }
