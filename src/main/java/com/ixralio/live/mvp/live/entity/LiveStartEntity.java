@@ -40,6 +40,8 @@ public class LiveStartEntity implements Parcelable {
         dest.writeParcelable(this.notice, flags);
         dest.writeParcelable(this.live, flags);
         dest.writeParcelable(this.share, flags);
+        dest.writeInt(this.match_time);
+        dest.writeInt(this.penalty_time);
     }
 
     public LiveStartEntity() {
@@ -55,6 +57,8 @@ public class LiveStartEntity implements Parcelable {
         this.notice = in.readParcelable(NoticeBean.class.getClassLoader());
         this.live = in.readParcelable(LiveBean.class.getClassLoader());
         this.share = in.readParcelable(ShareEntity.class.getClassLoader());
+        this.match_time = in.readInt();
+        this.penalty_time = in.readInt();
     }
 
     public static final Parcelable.Creator<LiveStartEntity> CREATOR = new Parcelable.Creator<LiveStartEntity>() {
