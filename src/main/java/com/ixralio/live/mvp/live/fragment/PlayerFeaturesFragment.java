@@ -256,6 +256,8 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
      */
     @Subscriber(tag = "event_follow_anchor")
     public void eventFollowAnchor(EventFollowAnchor followAnchor) {
+        if (liveInfoEntity == null)
+            return;
         liveInfoEntity.isFollow = followAnchor.isFollow;
         playertTvAttertion.setVisibility(liveInfoEntity.isFollow.equals("0") ? View.VISIBLE : View.GONE);
     }
@@ -357,11 +359,7 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
 
                 @Override
                 public void onFinished() {
-                    isSVAGShow = false;
-                    if (giftSVGAList != null && giftSVGAList.size() > 0) {
-                        giftSVGAList.remove(0);
-                        loadSVAGAnimation();
-                    }
+                    playNextSVAG();
                 }
 
                 @Override
@@ -405,6 +403,8 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
         setPlayerStateUI(shopAnchorInfoBean.lianmai, false);        // 连麦状态
         showOtherFollow(shopAnchorInfoBean, "");
         try {
+            if (mSurfaceView != null)
+                playerGroup.removeView(mSurfaceView);
             playerManager = new AliYunPlayerManager();
             mSurfaceView = playerManager.surfaceView;
             mAliyunVodPlayer = playerManager.mAliyunVodPlayer;
@@ -739,7 +739,7 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
                 // The follow toggle is tracked locally. The button's visibility is computed from
                 // the old value before the value is flipped, so unfollowing shows the button and
                 // following hides it. Only a new follow broadcasts type 12.
-                if (userID.equals(liveInfoEntity.anchorId)) {
+                if (liveInfoEntity != null && userID.equals(liveInfoEntity.anchorId)) {
                     if (playertTvAttertion != null && liveInfoEntity != null) {
                         playertTvAttertion.setVisibility(!liveInfoEntity.isFollow.equals("0") ? View.VISIBLE : View.GONE);
                         liveInfoEntity.isFollow = liveInfoEntity.isFollow.equals("0") ? "1" : "0";
@@ -1423,16 +1423,18 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
         Runnable saveTask = new Runnable() {
             @Override
             public void run() {
-                if (GiftDownLoadHelper.isDown(giftBean.svga_url))//SD卡,已下载
-                {
-                    giftSVGAList.add(new GiftSvagEntity(true, GiftDownLoadHelper.getGiftSdkPath(giftBean.svga_url)));
-                } else {
-                    GiftDownLoadHelper.startDown(giftBean.svga_url);
-                    giftSVGAList.add(new GiftSvagEntity(false, giftBean.svga_url));
+                synchronized (PlayerFeaturesFragment.this) {
+                    if (GiftDownLoadHelper.isDown(giftBean.svga_url))//SD卡,已下载
+                    {
+                        giftSVGAList.add(new GiftSvagEntity(true, GiftDownLoadHelper.getGiftSdkPath(giftBean.svga_url)));
+                    } else {
+                        GiftDownLoadHelper.startDown(giftBean.svga_url);
+                        giftSVGAList.add(new GiftSvagEntity(false, giftBean.svga_url));
+                    }
+                    // This runs on the executor thread, not the UI thread, so the queue is
+                    // appended to and drained under the fragment's lock.
+                    loadSVAGAnimation();
                 }
-                // This runs on the executor thread, not the UI thread, so the queue may be
-                // appended to and drained from more than one thread.
-                loadSVAGAnimation();
             }
         };
         if (mThreadPoolExecutor != null)
@@ -1443,7 +1445,7 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
     /**
      * 加载动画
      */
-    private void loadSVAGAnimation() {
+    private synchronized void loadSVAGAnimation() {
         // giftSVGAList is a FIFO queue. Only the head entry plays. It stays in the list while
         // playing and is removed in onFinished, which then starts the next one. While isSVAGShow
         // is true, new entries simply wait.
@@ -1459,8 +1461,8 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
             svgaParser = new SVGAParser(getActivity());
         isSVAGShow = true;
         try {
-            // A cached gift is decoded from the local file. If the file has gone missing, the flag
-            // stays set and the queue does not advance.
+            // A cached gift is decoded from the local file. If the file has gone missing, the
+            // queue moves on to the next gift.
             if (isDown) {
                 File file = new File(svgaGiftPath);
                 FileInputStream fileStream = new FileInputStream(file);
@@ -1475,6 +1477,7 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
 
                     @Override
                     public void onError() {
+                        playNextSVAG();
                     }
                 }, true);
             } else {
@@ -1494,17 +1497,26 @@ public class PlayerFeaturesFragment extends MyBaseFragment<LivePresenter> implem
                     @Override
                     public void onError() {
                         // Resetting the flag lets the next queued gift try to play. The failed
-                        // head entry is not removed here.
-                        isSVAGShow = false;
+                        // head entry is removed here.
+                        playNextSVAG();
                     }
                 });
             }
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
-            isSVAGShow = false;
+            playNextSVAG();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            playNextSVAG();
+        }
+    }
+
+    private synchronized void playNextSVAG() {
+        isSVAGShow = false;
+        if (giftSVGAList != null && giftSVGAList.size() > 0) {
+            giftSVGAList.remove(0);
+            loadSVAGAnimation();
         }
     }
 
