@@ -234,11 +234,13 @@ public class RoomRankingAryFragment extends MyBaseFragment<LivePresenter> implem
                             break;
                     }
                     setHeadRankingData(rankingEntity.list);
-                    // With 3 or fewer entries the adapter is not reset, so after a refresh it
-                    // keeps whatever rows it had before. With more than 3 entries, the rows start
-                    // after the three header entries. For example, 10 entries give 7 rows.
+                    // With 3 or fewer entries the adapter is emptied. With more than 3 entries,
+                    // the rows start after the three header entries. For example, 10 entries give
+                    // 7 rows.
                     if (rankingEntity.list.size()>3) {
                         mRankingAdapter.setNewData(rankingEntity.list.subList(3, rankingEntity.list.size()));
+                    } else {
+                        mRankingAdapter.setNewData(new ArrayList<RankingEntity.RankingBean>());
                     }
                 } else {
                     // Entries from later pages are appended to the adapter only. rankingBeanList
@@ -281,9 +283,12 @@ public class RoomRankingAryFragment extends MyBaseFragment<LivePresenter> implem
 
     /**
      * Only the first three entries are drawn, and extra entries are ignored. Slots with no entry
-     * keep their disabled, empty state.
+     * are returned to their disabled, empty state.
      */
     private void setHeadRankingData(List<RankingEntity.RankingBean> rankingList) {
+        resetHeadSlot(rankingFvGruopFirst, rankingViewFirst, rankingLvInfoFirst, rankingTvGoldFirst, rankingTvAttentionFirst);
+        resetHeadSlot(rankingFvGruopSecond, rankingViewSecond, rankingLvInfoSecond, rankingTvGoldSecond, rankingTvAttentionSecond);
+        resetHeadSlot(rankingFvGruopThird, rankingViewThird, rankingLvInfoThird, rankingTvGoldThird, rankingTvAttentionThird);
         if (rankingList == null || rankingList.size() == 0) return;
         // Image loading and resources need the Activity, so nothing is drawn once the fragment is
         // detached.
@@ -424,6 +429,14 @@ public class RoomRankingAryFragment extends MyBaseFragment<LivePresenter> implem
                 }
             }
         }
+    }
+
+    private void resetHeadSlot(View slot, View empty, View info, View gold, View attention) {
+        slot.setEnabled(false);
+        empty.setVisibility(View.VISIBLE);
+        info.setVisibility(View.GONE);
+        gold.setVisibility(View.GONE);
+        attention.setVisibility(View.GONE);
     }
 
     @Override
