@@ -36,6 +36,8 @@ import me.jessyan.art.http.imageloader.glide.ImageConfigImpl;
 import me.jessyan.art.mvp.Message;
 import me.jessyan.art.utils.ArtUtils;
 
+import java.util.ArrayList;
+
 /**
  * 总榜
  */
@@ -204,6 +206,8 @@ public class TotalRankingAryFragment extends MyBaseFragment<LivePresenter> imple
                     rankingTvAllgold.setText(rankingEntity.intotal_amount == null || rankingEntity.intotal_amount.isEmpty() ? "0" : rankingEntity.intotal_amount);
                 if (mRankingAdapter != null && rankingEntity.list.size() > 3)
                     mRankingAdapter.setNewData(rankingEntity.list.subList(3, rankingEntity.list.size()));//前3显示在头部
+                else if (mRankingAdapter != null)
+                    mRankingAdapter.setNewData(new ArrayList<>());
                 setHeadRankingData(rankingEntity);
                 break;
 
@@ -248,6 +252,12 @@ public class TotalRankingAryFragment extends MyBaseFragment<LivePresenter> imple
 
 
     private void setHeadRankingData(RankingEntity rankingEntity) {
+        if (rankingFvGruopFirst != null) rankingFvGruopFirst.setEnabled(false);
+        if (rankingFvGruopSecond != null) rankingFvGruopSecond.setEnabled(false);
+        if (rankingFvGruopThird != null) rankingFvGruopThird.setEnabled(false);
+        if (rankingTvAttentionFirst != null) rankingTvAttentionFirst.setVisibility(View.GONE);
+        if (rankingTvAttentionSecond != null) rankingTvAttentionSecond.setVisibility(View.GONE);
+        if (rankingTvAttentionThird != null) rankingTvAttentionThird.setVisibility(View.GONE);
         if (rankingEntity == null || rankingEntity.list == null || rankingEntity.list.size() == 0 || getActivity() == null)
             return;
 
