@@ -308,6 +308,9 @@ public class PeopleInfoDialog extends DialogFragment {
             case R.id.info_tv_self:
             case R.id.info_tv_nikename:
                 dismiss();
+                if (userInfoEntity == null) {
+                    break;
+                }
                 // The destination depends on live_type: 1 opens the shop page by s_id, and
                 // anything else opens the personal homepage by userId. Dismissing first keeps the
                 // dialog from lingering over the new screen.
@@ -319,6 +322,9 @@ public class PeopleInfoDialog extends DialogFragment {
                 break;
 
             case R.id.info_people_back:
+                if (userInfoEntity == null) {
+                    break;
+                }
                 if (isPeopleBack) {
                     delFriendBack();
                 } else {
@@ -347,6 +353,9 @@ public class PeopleInfoDialog extends DialogFragment {
             // When the user is already followed, the dialog closes before the listener runs. The
             // flag passed is the state before the click, so true means the caller should unfollow.
             case R.id.info_tv_follow:
+                if (userInfoEntity == null) {
+                    break;
+                }
                 if (userInfoEntity.isFollow.equals("1")) {
                     dismiss();
                 }
@@ -383,6 +392,9 @@ public class PeopleInfoDialog extends DialogFragment {
         baseResponseCall.enqueue(new retrofit2.Callback<BaseResponse<JsonElement>>() {
             @Override
             public void onResponse(Call<BaseResponse<JsonElement>> call, Response<BaseResponse<JsonElement>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 switch (response.body().code) {
                     case "200":
                         TencentImHelper.delBlackList(userInfoEntity.userId, new TIMValueCallBack<List<TIMFriendResult>>() {
@@ -426,6 +438,9 @@ public class PeopleInfoDialog extends DialogFragment {
         baseResponseCall.enqueue(new retrofit2.Callback<BaseResponse<JsonElement>>() {
             @Override
             public void onResponse(Call<BaseResponse<JsonElement>> call, Response<BaseResponse<JsonElement>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 switch (response.body().code) {
                     case "200":
                         TencentImHelper.addBlackList(userInfoEntity.userId, new TIMValueCallBack<List<TIMFriendResult>>() {
