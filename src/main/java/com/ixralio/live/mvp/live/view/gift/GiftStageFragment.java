@@ -2,6 +2,7 @@ package com.ixralio.live.mvp.live.view.gift;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,43 +91,50 @@ public class GiftStageFragment extends MyBaseFragment<LivePresenter> {
         mGiftClearTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Size is captured before the expiry scan; the removal below is posted, so the
-                // list may change before it runs.
-                int size = mAdapter.getData().size();
-                for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    GiftShowModel item = mAdapter.getItem(i);
-                    // An item expires once 3000 ms have passed since its last repeat or arrival,
-                    // e.g. shown at 10000 ms, removed on the first tick at or after 13000 ms.
-                    if (System.currentTimeMillis() - item.updateTime >= mGiftClearInterval) {
-                        final int nowPostion = i;
-                        // getActivity() returns null once the fragment is detached, and this line
-                        // then throws on the timer thread.
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                //移除一个消失的item
-                                if (mAdapter != null && mAdapter.getData().size() > 0 && mAdapter.getData().size() > nowPostion) {
-                                    mAdapter.remove(nowPostion);
-                                }
-                            }
-                        });
-                        // At most one removal per 300 ms tick, and no new gift is taken from the
-                        // queue on a tick that removes one.
-                        return;
-                    }
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
                 }
-                //显示数量未超出上限时，取出下一条待显示礼物
-                if (size <= mGiftMaxNumber) {//当前显示消息列表少于3项
-                    getActivity().runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            if (mGiftList != null && mGiftList.size() > 0) {
-                                startGiftAnim(mGiftList.get(0));
-                                mGiftList.remove(0);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Size is captured before the expiry scan.
+                        int size = mAdapter.getData().size();
+                        for (int i = 0; i < mAdapter.getData().size(); i++) {
+                            GiftShowModel item = mAdapter.getItem(i);
+                            // An item expires once 3000 ms have passed since its last repeat or arrival,
+                            // e.g. shown at 10000 ms, removed on the first tick at or after 13000 ms.
+                            if (System.currentTimeMillis() - item.updateTime >= mGiftClearInterval) {
+                                final int nowPostion = i;
+                                // The activity is captured when the tick starts, so it is not null here.
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        //移除一个消失的item
+                                        if (mAdapter != null && mAdapter.getData().size() > 0 && mAdapter.getData().size() > nowPostion) {
+                                            mAdapter.remove(nowPostion);
+                                        }
+                                    }
+                                });
+                                // At most one removal per 300 ms tick, and no new gift is taken from the
+                                // queue on a tick that removes one.
+                                return;
                             }
                         }
-                    });
-                }
+                        //显示数量未超出上限时，取出下一条待显示礼物
+                        if (size <= mGiftMaxNumber) {//当前显示消息列表少于3项
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (mGiftList != null && mGiftList.size() > 0) {
+                                        startGiftAnim(mGiftList.get(0));
+                                        mGiftList.remove(0);
+                                    }
+                                }
+                            });
+                        }
+                    }
+                });
             }
         }, 0, mGiftClearTimerInterval);
     }

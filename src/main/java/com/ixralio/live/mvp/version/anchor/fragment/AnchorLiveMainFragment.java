@@ -1,5 +1,6 @@
 package com.ixralio.live.mvp.version.anchor.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -1424,8 +1425,9 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
             @Override
             public void run() {
                 times = times + 1;
-                if (getActivity() != null) {
-                    getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
                         //时间达到6秒显示背景
                         if (times >= 6) {
                             mFragmentSvgaPlayerBinding.includeAnchorLiveHeader.bgGray.setVisibility(View.VISIBLE);
