@@ -243,7 +243,9 @@ public class HPlayerFeaturesFragment extends MyBaseFragment<LivePresenter> imple
 
     @Subscriber(tag = "event_follow_anchor")
     public void eventFollowAnchor(EventFollowAnchor eventFollowAnchor) {
-        // liveInfoEntity must be set; this assumes the room has been entered.
+        // Ignored until the room has been entered and liveInfoEntity is set.
+        if (liveInfoEntity == null)
+            return;
         liveInfoEntity.isFollow = eventFollowAnchor.isFollow;
         playertTvAttertion.setVisibility(liveInfoEntity.isFollow.equals("0") ? View.VISIBLE : View.GONE);
     }
@@ -470,11 +472,7 @@ public class HPlayerFeaturesFragment extends MyBaseFragment<LivePresenter> imple
 
                 @Override
                 public void onFinished() {
-                    isSVAGShow = false;
-                    if (giftSVGAList != null && giftSVGAList.size() > 0) {
-                        giftSVGAList.remove(0);
-                        loadSVAGAnimation();
-                    }
+                    playNextSVAG();
                 }
 
                 @Override
@@ -1426,16 +1424,18 @@ public class HPlayerFeaturesFragment extends MyBaseFragment<LivePresenter> imple
             public void run() {
                 // Use the cached local file when it exists; otherwise start a download and queue
                 // the remote URL so this gift still plays now.
-                if (GiftDownLoadHelper.isDown(giftBean.svga_url)) {
-                    giftSVGAList.add(new GiftSvagEntity(true, GiftDownLoadHelper.getGiftSdkPath(giftBean.svga_url)));
-                } else {
-                    GiftDownLoadHelper.startDown(giftBean.svga_url);
-                    giftSVGAList.add(new GiftSvagEntity(false, giftBean.svga_url));
+                synchronized (HPlayerFeaturesFragment.this) {
+                    if (GiftDownLoadHelper.isDown(giftBean.svga_url)) {
+                        giftSVGAList.add(new GiftSvagEntity(true, GiftDownLoadHelper.getGiftSdkPath(giftBean.svga_url)));
+                    } else {
+                        GiftDownLoadHelper.startDown(giftBean.svga_url);
+                        giftSVGAList.add(new GiftSvagEntity(false, giftBean.svga_url));
+                    }
+                    // loadSVAGAnimation is also reached from the SVGA onFinished callback, so
+                    // giftSVGAList and isSVAGShow are touched from both this worker thread and the
+                    // callback.
+                    loadSVAGAnimation();
                 }
-                // loadSVAGAnimation is also reached from the SVGA onFinished callback, so
-                // giftSVGAList and isSVAGShow are touched from both this worker thread and the
-                // callback.
-                loadSVAGAnimation();
             }
         };
         if (mThreadPoolExecutor != null) {
@@ -1448,7 +1448,7 @@ public class HPlayerFeaturesFragment extends MyBaseFragment<LivePresenter> imple
      * running, and the SVGA onFinished callback removes the head and calls this again to play the
      * next.
      */
-    private void loadSVAGAnimation() {
+    private synchronized void loadSVAGAnimation() {
         // Already playing: the new entry stays queued until onFinished pops the current one.
         if (isSVAGShow) {
             return;
@@ -1482,6 +1482,7 @@ public class HPlayerFeaturesFragment extends MyBaseFragment<LivePresenter> imple
 
                     @Override
                     public void onError() {
+                        playNextSVAG();
                     }
                 }, true);
             } else {
@@ -1498,18 +1499,27 @@ public class HPlayerFeaturesFragment extends MyBaseFragment<LivePresenter> imple
 
                     @Override
                     public void onError() {
-                        // Only a failed remote decode resets the flag; it does not remove the head
-                        // entry.
-                        isSVAGShow = false;
+                        // A failed decode resets the flag, removes the head entry and plays the
+                        // next one.
+                        playNextSVAG();
                     }
                 });
             }
         } catch (MalformedURLException e) {
             e.printStackTrace();
             // A malformed URL also releases the flag so the next queued gift can play.
-            isSVAGShow = false;
+            playNextSVAG();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            playNextSVAG();
+        }
+    }
+
+    private synchronized void playNextSVAG() {
+        isSVAGShow = false;
+        if (giftSVGAList != null && giftSVGAList.size() > 0) {
+            giftSVGAList.remove(0);
+            loadSVAGAnimation();
         }
     }
 
