@@ -95,8 +95,8 @@ public class SearchAnchorActivity extends MyBaseActivity<SearchPresenter> implem
                         //发送搜索消息
                         String text = searchEvContent.getText().toString().trim();
                         if (!text.isEmpty()) {
-                            // A new query from the keyboard searches with the current PAGE and
-                            // does not reset it to 1.
+                            // A new query from the keyboard starts again from page 1.
+                            PAGE = 1;
                             search();
                         }
                     }
@@ -132,7 +132,7 @@ public class SearchAnchorActivity extends MyBaseActivity<SearchPresenter> implem
                 int position = (int) objs[0];
                 String uId = (String) objs[1];
                 String isFollow = (String) objs[2];
-                if (searchAnchorAdapter.getItem(position).u_id.equals(uId)) {
+                if (searchAnchorAdapter.getItem(position) != null && searchAnchorAdapter.getItem(position).u_id.equals(uId)) {
                     searchAnchorAdapter.getItem(position).is_follow = isFollow;
                     searchAnchorAdapter.notifyItemChanged(position);
                 }
