@@ -111,6 +111,7 @@ public class SearchShopActivity extends MyBaseActivity<SearchPresenter> implemen
                     if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                         // A blank or whitespace-only query is ignored; the existing results stay.
                         if (!searchEvContent.getText().toString().trim().isEmpty()) {
+                            PAGE = 1;
                             search();
                         }
                     }
