@@ -232,10 +232,13 @@ public class ShopFilterActivity extends MyBaseActivity<ShopPresenter> implements
                 shopTypePopuWindow.showAsDropDown(line);
                 break;
             case R.id.filter_tv_region:
+                if (shopFilterEntity == null) {
+                    break;
+                }
                 filterTvRegion.setChecked(!filterTvRegion.isChecked());
                 if (shopRegionPopuWindow == null){
-                    // Reads area_list from the 10001 result, so tapping region before that result
-                    // arrives finds shopFilterEntity still null.
+                    // Reads area_list from the 10001 result, so a region tap is ignored until that
+                    // result has arrived.
                     shopRegionPopuWindow = new ShopRegionPopuWindow(this, shopFilterEntity.area_list, new ShopRegionPopuWindow.ShopRegionListener() {
                         @Override
                         public void onSelectRegion(ShopFilterEntity.AreaListBean areaListBean,ShopFilterEntity.AreaListBean.SqListBean sqListBean) {
