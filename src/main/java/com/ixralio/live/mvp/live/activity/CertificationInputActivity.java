@@ -280,7 +280,9 @@ public class CertificationInputActivity extends MyBaseActivity<LivePresenter> {
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // Indexes the original tree, which must line up with areaList2 and areaList3
                     // for the chosen district to match what was shown.
-                    infoEntity.areaEntity = areaList.get(options1).children.get(option2).children.get(options3);
+                    List<AreaEntity> districts = areaList.get(options1).children.get(option2).children;
+                    if (options3 < 0 || options3 >= districts.size()) return;
+                    infoEntity.areaEntity = districts.get(options3);
                     if (inputTvSelectary != null) {
                         inputTvSelectary.setText(areaList.get(options1).areaName + "  " +
                                 infoEntity.areaEntity.areaName);

@@ -275,7 +275,8 @@ public class ShopIntegralShopActivity extends MyBaseActivity<ShopPresenter> impl
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // The indices come from the three-level picker, so they index the same nested
                     // lists.
-                    selectAreaEntity = areaList.get(options1).children.get(options2).children.get(options3);
+                    List<AreaEntity> districts = areaList.get(options1).children.get(options2).children;
+                    selectAreaEntity = options3 >= 0 && options3 < districts.size() ? districts.get(options3) : null;
                     if (selectAreaEntity != null && mSearch != null && selectAreaEntity.areaName != null) {
                         area_id = selectAreaEntity.areaId;
                         // Geocodes the picked district within its province name. The filter event

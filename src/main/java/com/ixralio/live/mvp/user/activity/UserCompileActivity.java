@@ -337,13 +337,9 @@ public class UserCompileActivity extends MyBaseActivity<UserPresenter> {
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Picker indexes map straight into the nested children lists, which holds
                     // because the level lists were built in the same order.
-                    AreaEntity  areaEntity3 =
-                              areaList.
-                                    get(options1).children.
-
-                                    get(options2).children.
-
-                                    get(options3);
+                    List<AreaEntity> districts = areaList.get(options1).children.get(options2).children;
+                    AreaEntity areaEntity3 = options3 >= 0 && options3 < districts.size() ? districts.get(options3) : null;
+                    if (areaEntity3 == null) return;
                     // Shows province and district, skipping the city, then saves the district id
                     // under type "6".
                     compileTvAddress.setText(areaList.get(options1).areaName +"  " + areaEntity3.areaName);

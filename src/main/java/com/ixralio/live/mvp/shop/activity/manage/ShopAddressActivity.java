@@ -495,7 +495,8 @@ public class ShopAddressActivity extends MyBaseActivity<ShopPresenter> implement
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {//返回的分别是三个级别的选中位置
                     // The first level is the city. The third-level area is both stored as the
                     // selection and geocoded within that city to move the marker.
-                    selectAreaEntity = areaList.get(options1).children.get(options2).children.get(options3);
+                    List<AreaEntity> districts = areaList.get(options1).children.get(options2).children;
+                    selectAreaEntity = options3 >= 0 && options3 < districts.size() ? districts.get(options3) : null;
                     if(selectAreaEntity == null || mSearch == null ||  selectAreaEntity.areaName == null) return;
                     city = areaList.get(options1).areaName;
                     shopTvShopcity.setText(city + "  " +selectAreaEntity.areaName) ;

@@ -233,7 +233,8 @@ public class ShopCompileActivity extends MyBaseActivity<ShopPresenter> {
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
                     //返回的分别是三个级别的选中位置
-                    final AreaEntity tx = areaList.get(options1).children.get(options2).children.get(options3);
+                    List<AreaEntity> districts = areaList.get(options1).children.get(options2).children;
+                    final AreaEntity tx = options3 >= 0 && options3 < districts.size() ? districts.get(options3) : null;
                     if (tx == null) {
                         return;
                     }
