@@ -175,9 +175,12 @@ public class ShopAddressActivity extends MyBaseActivity<ShopPresenter> implement
             city = enteringInfoEntity.info.city_name;
             shopEvShopname.setText(enteringInfoEntity.info.s_name);
             shopEvShopphone.setText(enteringInfoEntity.info.phone_num);
-            // This parse sits outside the try below, so a non-numeric lat or lng throws here
-            // before the catch is reached.
-            currentPt = new LatLng( Double.parseDouble(enteringInfoEntity.info.lat), Double.parseDouble(enteringInfoEntity.info.lng));
+            // A non-numeric lat or lng is caught here and leaves the position unset.
+            try {
+                currentPt = new LatLng( Double.parseDouble(enteringInfoEntity.info.lat), Double.parseDouble(enteringInfoEntity.info.lng));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             updateMapState();
 
             shopTvShopsort.setText(enteringInfoEntity.info.one_s_t_name + "  " + enteringInfoEntity.info.two_s_t_name);
