@@ -65,7 +65,7 @@ public class IntegralShopAryAdapter extends BaseQuickAdapter<ShopEntity, BaseVie
         if (mAppComponent != null && mImageLoader != null) {
             mImageLoader.clear(mAppComponent.application(),
                     ImageConfigImpl.builder()
-                            .imageViews(((ImageView) holder.getView(R.id.shop_iv_thumb)))
+                            .imageViews(((ImageView) holder.getView(R.id.adapter_shop_search_iv_img)))
                             .build());
         }
     }
