@@ -40,7 +40,7 @@ import org.simple.eventbus.Subscriber;
 
 /**
  * Paged list of integral shops with a banner header; filters arrive by event and each change
- * reloads the current page.
+ * reloads the first page.
  */
 public class IntegralShopAryFragment extends MyBaseFragment<ShopPresenter> implements OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
 
@@ -64,8 +64,7 @@ public class IntegralShopAryFragment extends MyBaseFragment<ShopPresenter> imple
         // Required empty public constructor
     }
     /**
-     * Filter events replace location, area and type, then query with the current PAGE, which is
-     * not reset to 1 here.
+     * Filter events replace location, area and type, then reset PAGE to 1 and query again.
      */
     @Subscriber(tag = "event_shop_integral_screen_message")
     public void eventShopIntegralScreen(EventShopIntegralScreen eventShopIntegralScreen) {
@@ -74,6 +73,7 @@ public class IntegralShopAryFragment extends MyBaseFragment<ShopPresenter> imple
             lng=eventShopIntegralScreen.lng;
             area_id=eventShopIntegralScreen.area_id;
             mTypeID=eventShopIntegralScreen.s_t_id;
+            PAGE = 1;
             queryShopAry();
         }
     }
@@ -151,6 +151,8 @@ public class IntegralShopAryFragment extends MyBaseFragment<ShopPresenter> imple
                 // Pull-to-refresh is disabled while a load-more runs and is re-enabled on both
                 // outcomes.
                 swipeLayout.setEnabled(true);
+                swipeLayout.finishRefresh();
+                integralShopAryAdapter.setEnableLoadMore(true);
                 integralShopAryAdapter.loadMoreFail();
                 break;
             case 10037:
