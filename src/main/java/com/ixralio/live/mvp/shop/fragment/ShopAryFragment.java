@@ -63,6 +63,7 @@ public class ShopAryFragment extends BaseShopFragment  implements BaseQuickAdapt
             // querying in the background.
             if (isFragmentVisible()){
                 isChange=false;
+                PAGE=1;
                 queryShopAry();
             }else {
                 isChange=true;
@@ -95,6 +96,7 @@ public class ShopAryFragment extends BaseShopFragment  implements BaseQuickAdapt
                 queryShopAry();
             }else if (isChange){
                 isChange=false;
+                PAGE=1;
                 queryShopAry();
             }
         }
