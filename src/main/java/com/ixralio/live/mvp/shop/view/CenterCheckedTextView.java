@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -53,9 +54,9 @@ public class CenterCheckedTextView extends LinearLayout {
         defaultIcon = t.getResourceId(2, 0);
         defaultColor = t.getColor(1, Color.GRAY);
         selectColor = t.getColor(3, Color.GRAY);
-        // getDimension returns pixels. The result is later passed to setTextSize(float), which
-        // reads its argument as sp.
-        textSize = t.getDimension(28, 14);
+        // getDimension returns pixels. The result is later applied to the text as pixels.
+        textSize = t.getDimension(28, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
+                context.getResources().getDisplayMetrics()));
         checked = t.getBoolean(0, false);
         // The TypedArray must be recycled once every value has been copied into fields.
         t.recycle();
@@ -68,7 +69,7 @@ public class CenterCheckedTextView extends LinearLayout {
         LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(layoutParams);
         textView.setText(title);
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         imageView = new ImageView(getContext());
         LayoutParams layoutParams1 = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The 20 is raw pixels, not dp, so the gap between text and icon varies with screen
