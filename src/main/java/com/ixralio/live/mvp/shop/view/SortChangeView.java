@@ -163,9 +163,9 @@ public class SortChangeView extends ViewPager {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
 
-            // Only adds the page if it is not already the child at that index, which avoids
+            // Only adds the page if it is not already attached, which avoids
             // attaching one view twice.
-            if (viewList.get(position) != container.getChildAt(position)) {
+            if (viewList.get(position).getParent() == null) {
                 container.addView(viewList.get(position));
             }
 
