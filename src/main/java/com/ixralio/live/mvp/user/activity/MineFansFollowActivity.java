@@ -167,7 +167,7 @@ public class MineFansFollowActivity extends MyBaseActivity<UserPresenter> implem
                 String isfollow = (String) message.objs[2];
                 // The row is updated only if it still holds the same user, because the list may
                 // have been refreshed while the follow request was in flight.
-                if (fansFollowAdapter.getItem(index).userId.equals(userID)) {
+                if (fansFollowAdapter.getItem(index) != null && fansFollowAdapter.getItem(index).userId.equals(userID)) {
                     fansFollowAdapter.getItem(index).is_follow = isfollow;
                     fansFollowAdapter.notifyItemChanged(index);
                 }
