@@ -310,6 +310,13 @@ public class UserPresenter extends BasePresenter<UserRepository> {
                         message.what = EARN_INTEGRAL_INFO_MY;
                         message.handleMessageToTarget();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        message.what = EARN_INTEGRAL_INFO_MY_ERROR;
+                        message.handleMessageToTarget();
+                    }
                 });
     }
 
@@ -335,6 +342,13 @@ public class UserPresenter extends BasePresenter<UserRepository> {
                         message.what = EARN_INTEGRAL_INFO_MY;
                         message.handleMessageToTarget();
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        message.what = EARN_INTEGRAL_INFO_MY_ERROR;
+                        message.handleMessageToTarget();
+                    }
                 });
     }
 
@@ -358,6 +372,13 @@ public class UserPresenter extends BasePresenter<UserRepository> {
                     public void onNext(MyRecommendEntity entity) {
                         message.obj = entity;
                         message.what = EARN_INTEGRAL_INFO_MY;
+                        message.handleMessageToTarget();
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        message.what = EARN_INTEGRAL_INFO_MY_ERROR;
                         message.handleMessageToTarget();
                     }
                 });

@@ -94,8 +94,8 @@ public class MyRecommendActivity extends MyBaseActivity<UserPresenter> implement
              * 请求成功
              */
             case 10036:
-                // No error code is handled, so a failed load-more leaves PAGE already incremented
-                // and the next load-more skips that page.
+                // A failure comes as 10037: the spinner is stopped and a failed load-more gives
+                // back the page it added.
                 MyRecommendEntity entity = (MyRecommendEntity)msg.obj;
                 //关闭刷新
                 smartLayout.finishRefresh();
@@ -114,6 +114,13 @@ public class MyRecommendActivity extends MyBaseActivity<UserPresenter> implement
                     adapter.setNewData(entity.list);
                 } else {
                     adapter.addData(entity.list);
+                }
+                break;
+            case 10037:
+                smartLayout.finishRefresh();
+                smartLayout.finishLoadMore();
+                if (PAGE > 1) {
+                    PAGE--;
                 }
                 break;
         }
