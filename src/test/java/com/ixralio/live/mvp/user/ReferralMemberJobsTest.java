@@ -135,7 +135,7 @@ public class ReferralMemberJobsTest extends MoneyJobsTestBase {
             assertEquals(c[1], toast());
         }
         click(a, R.id.withdraw_tv_all);
-        assertEquals("450", text(a, R.id.withdraw_tv_money));
+        assertEquals("448", text(a, R.id.withdraw_tv_money));
         click(a, R.id.withdraw_bv_save);
         Intent pwd = started();
         assertEquals(VipVerificationPasswordActivity.class.getName(), pwd.getComponent().getClassName());

@@ -135,9 +135,10 @@ public class MemberWithdrawActivity extends MyBaseActivity<UserPresenter> {
                 if (s == null || s.toString().trim().isEmpty()) {
                     withdrawTvMoney.setText("0");
                 } else {
-                    // Preview is input × (1 − rate). For example, with rate 0.05 and 200 entered,
-                    // it shows 190.
-                    double a = (1 - Double.parseDouble(mRate)) * Double.parseDouble(s.toString());
+                    // Preview is input × (1 − rate) − fee. For example, with rate 0.05, fee 0 and
+                    // 200 entered, it shows 190.
+                    double fee = mFee == null || mFee.trim().isEmpty() ? 0 : Double.parseDouble(mFee);
+                    double a = (1 - Double.parseDouble(mRate)) * Double.parseDouble(s.toString()) - fee;
                     withdrawTvMoney.setText(ArtUtils.doubleToString(a));
                 }
             }
