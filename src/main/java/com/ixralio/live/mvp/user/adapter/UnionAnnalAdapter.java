@@ -18,7 +18,6 @@ public class UnionAnnalAdapter extends BaseQuickAdapter<IncomeUnionAnnaleEntity.
 
     @Override
     protected void convert(BaseViewHolder helper, IncomeUnionAnnaleEntity.ListBean item) {
-        item.g_name = "一二三四五";
         String strName = "";
         if (item.g_name != null) {
             // Names longer than five characters are cut to the first five and get "...", so
