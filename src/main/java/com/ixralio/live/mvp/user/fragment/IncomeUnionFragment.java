@@ -73,9 +73,9 @@ public class IncomeUnionFragment extends MyBaseFragment<UserPresenter>
         incomeRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
         incomeRecyclerview.addItemDecoration(new RecyclerItemDecoration.VerticalItemDecoration(2));
         incomeRecyclerview.setAdapter(unionAnnalAdapter);
-        // Shows the totals passed in through setData; unlike the withdrawal list, no records are
-        // fetched here, so the list stays empty until a refresh or load more.
+        // Shows the totals passed in through setData, then requests the first page of records.
         setUnionInfo(userMoneyEntity);
+        queryAnnal();
     }
 
     @Override
