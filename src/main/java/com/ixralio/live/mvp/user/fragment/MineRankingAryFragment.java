@@ -236,11 +236,19 @@ public class MineRankingAryFragment extends MyBaseFragment<LivePresenter>
                                 break;
                         }
                     }
+                    rankingFvGruopFirst.setEnabled(false);
+                    rankingFvGruopSecond.setEnabled(false);
+                    rankingFvGruopThird.setEnabled(false);
+                    rankingTvAttentionFirst.setVisibility(View.GONE);
+                    rankingTvAttentionSecond.setVisibility(View.GONE);
+                    rankingTvAttentionThird.setVisibility(View.GONE);
                     setHeadRankingData(rankingBeanList);
                     // The first three entries are in the header, so the list starts at the fourth.
-                    // With three or fewer entries the adapter keeps its previous content.
+                    // With three or fewer entries the adapter is emptied.
                     if (rankingEntity.list.size() > 3)
                         mRankingAdapter.setNewData(rankingEntity.list.subList(3, rankingEntity.list.size()));
+                    else
+                        mRankingAdapter.setNewData(new ArrayList<>());
                 } else
                     mRankingAdapter.addData(rankingEntity.list);
                 break;
