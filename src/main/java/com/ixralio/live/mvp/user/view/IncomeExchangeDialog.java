@@ -179,8 +179,11 @@ public class IncomeExchangeDialog extends DialogFragment {
                 .enqueue(new Callback<BaseResponse<JsonElement>>() {
                     @Override
                     public void onResponse(Call<BaseResponse<JsonElement>> call, Response<BaseResponse<JsonElement>> response) {
-                        // response.body() is used without a check, so a non-2xx reply with no body
-                        // throws here.
+                        // A non-2xx reply has no body, so the HTTP status message is shown instead.
+                        if (response.body() == null) {
+                            ToastUtils.showShort(response.message());
+                            return;
+                        }
                         String status = response.body().code;
                         switch (status) {
                             case "200":
