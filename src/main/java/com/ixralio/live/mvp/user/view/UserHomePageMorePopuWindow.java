@@ -101,8 +101,11 @@ public class UserHomePageMorePopuWindow extends BasePopuWindow {
         post.enqueue(new Callback<BaseResponse<JsonElement>>() {
             @Override
             public void onResponse(Call<BaseResponse<JsonElement>> call, Response<BaseResponse<JsonElement>> response) {
-                // Assumes a non-null body; codes other than "200" show the server's msg and leave
+                // A missing body is ignored; codes other than "200" show the server's msg and leave
                 // IM and local state unchanged.
+                if (response.body() == null) {
+                    return;
+                }
                 String code = response.body().code;
                 switch (code) {
                     case "200":
@@ -160,6 +163,9 @@ public class UserHomePageMorePopuWindow extends BasePopuWindow {
         post.enqueue(new Callback<BaseResponse<JsonElement>>() {
             @Override
             public void onResponse(Call<BaseResponse<JsonElement>> call, Response<BaseResponse<JsonElement>> response) {
+                if (response.body() == null) {
+                    return;
+                }
                 String code = response.body().code;
                 switch (code) {
                     case "200":
