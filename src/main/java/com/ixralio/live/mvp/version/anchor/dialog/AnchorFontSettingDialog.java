@@ -52,7 +52,8 @@ public class AnchorFontSettingDialog extends BottomSheetDialog {
             textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
-                    setTextViewX(fontSetting.seekBar, fontSize, fontSize, textView, context);
+                    int progress = fontSetting.seekBar.getProgress();
+                    setTextViewX(fontSetting.seekBar, progress, progress, textView, context);
                 }
             });
 
