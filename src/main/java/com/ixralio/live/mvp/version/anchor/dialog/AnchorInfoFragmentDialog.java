@@ -126,8 +126,8 @@ public class AnchorInfoFragmentDialog extends BaseFragmentDialog<LivePresenter> 
             fragmentDialogAnchorInfoBinding.tvUserHomePage.setVisibility(View.VISIBLE);
         }
 
-        // The layout's click handlers route through Agent, so every click case assumes
-        // showUserInfo has already set userInfoEntity.
+        // The layout's click handlers route through Agent, which ignores profile actions until
+        // showUserInfo has set userInfoEntity.
         fragmentDialogAnchorInfoBinding.setAgent(new Agent());
     }
 
@@ -245,6 +245,9 @@ public class AnchorInfoFragmentDialog extends BaseFragmentDialog<LivePresenter> 
 
     public class Agent {
         public void onClick(View view) {
+            if (userInfoEntity == null && view.getId() != R.id.iv_esc && view.getId() != R.id.private_message) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.head_url:
                 case R.id.tv_user_home_page:
@@ -305,8 +308,8 @@ public class AnchorInfoFragmentDialog extends BaseFragmentDialog<LivePresenter> 
                     break;
                 case R.id.private_message://聊天
                     dismiss();
-                    // Unlike the other cases this one checks for a missing entity, so tapping
-                    // before the profile loads only closes the dialog.
+                    // This case checks for a missing entity itself, so tapping before the
+                    // profile loads only closes the dialog.
                     if (userInfoEntity != null) {
                         ChatActivity.startActivity(getActivity(), userInfoEntity.nickName, userInfoEntity.userId, userInfoEntity.headUrl);
                     }
