@@ -71,9 +71,9 @@ public class AnchorInvitationSettingBottomDialog extends BaseFragmentDialog<Live
                 if (isChecked) {
                     //取消只接收我关注的人邀请
                     mPresenter.modifyAnchorInvitationSetting(AnchorInvitationSettingBottomDialog.this, "1", "2");
-                } else {
-                    // Reads settingEntity, so toggling before showSetting has delivered a non-null
-                    // entity throws.
+                } else if (settingEntity != null) {
+                    // Reads settingEntity, so nothing is sent until showSetting has delivered a
+                    // non-null entity.
                     mPresenter.modifyAnchorInvitationSetting(AnchorInvitationSettingBottomDialog.this, "2", String.valueOf(settingEntity.guanzhu_lianmai));
                 }
             }
@@ -85,7 +85,7 @@ public class AnchorInvitationSettingBottomDialog extends BaseFragmentDialog<Live
                     // Follow-only on sends ("2","1"), turning PK invitations off; the two options
                     // are kept exclusive.
                     mPresenter.modifyAnchorInvitationSetting(AnchorInvitationSettingBottomDialog.this, "2", "1");
-                } else {
+                } else if (settingEntity != null) {
                     mPresenter.modifyAnchorInvitationSetting(AnchorInvitationSettingBottomDialog.this, String.valueOf(settingEntity.receive_lianmai), "2");
                 }
             }
