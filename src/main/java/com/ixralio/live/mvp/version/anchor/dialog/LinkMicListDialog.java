@@ -68,13 +68,13 @@ public class LinkMicListDialog extends BaseFragmentDialog<LivePresenter> impleme
         recyclerView = dialogLinkMicBinding.rvInvitation;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         smartRefreshLayout = dialogLinkMicBinding.refresh;
+        smartRefreshLayout.setOnRefreshListener(this);
         linkMicUserAdapter = new LinkMicUserAdapter(null);
         recyclerView.setAdapter(linkMicUserAdapter);
-        // autoRefresh shows the refresh header, and onRefresh is also called directly below, so a
-        // request is sent at open time.
+        // autoRefresh shows the refresh header and calls onRefresh, so a request is sent at open
+        // time.
         smartRefreshLayout.autoRefresh();
         smartRefreshLayout.setEnableLoadMore(false);
-        onRefresh(smartRefreshLayout);
     }
 
 
