@@ -1101,13 +1101,18 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
             public void run() {
                 // This runs on the pool thread; entries already downloaded are played from the
                 // local path, others start a download and fall back to the remote address.
+                // The queue itself is only touched on the main thread.
+                final GiftSvagEntity entity;
                 if (GiftDownLoadHelper.isDown(liveSendGiftEntity.svga_url)) {
-                    giftSVGAList.add(new GiftSvagEntity(true, GiftDownLoadHelper.getGiftSdkPath(liveSendGiftEntity.svga_url)));
+                    entity = new GiftSvagEntity(true, GiftDownLoadHelper.getGiftSdkPath(liveSendGiftEntity.svga_url));
                 } else {
                     GiftDownLoadHelper.startDown(liveSendGiftEntity.svga_url);
-                    giftSVGAList.add(new GiftSvagEntity(false, liveSendGiftEntity.svga_url));
+                    entity = new GiftSvagEntity(false, liveSendGiftEntity.svga_url);
                 }
-                loadSVAGAnimation();
+                svgaImageView.post(() -> {
+                    giftSVGAList.add(entity);
+                    loadSVAGAnimation();
+                });
             }
 
         };
@@ -1200,7 +1205,7 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
     private void loadSVAGAnimation() {
         if (getActivity() == null) return;
         // Only one gift animation plays at a time; the flag is cleared in onFinished or on a
-        // decode error, and onFinished then pulls the next queued entry.
+        // decode error, and either then pulls the next queued entry.
         if (isSVAGShow) return;//如果正在播放礼物动画
         if (null == giftSVGAList || giftSVGAList.size() == 0) return;
         // The head of giftSVGAList is the gift now playing; it stays in the list until onFinished
@@ -1228,7 +1233,7 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
 
                     @Override
                     public void onError() {
-                        isSVAGShow = false;
+                        skipFailedGift();
                     }
                 }, true);
             } else {
@@ -1245,7 +1250,7 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
 
                     @Override
                     public void onError() {
-                        isSVAGShow = false;
+                        skipFailedGift();
                     }
                 });
             }
@@ -1253,7 +1258,15 @@ public class AnchorLiveMainFragment extends MyBaseFragment<LivePresenter> {
             e.printStackTrace();
             // A failure in opening the file or building the URL must clear the flag, or no later
             // gift animation would ever start.
-            isSVAGShow = false;
+            skipFailedGift();
+        }
+    }
+
+    private void skipFailedGift() {
+        isSVAGShow = false;
+        if (null != giftSVGAList && giftSVGAList.size() > 0) {
+            giftSVGAList.remove(0);
+            loadSVAGAnimation();
         }
     }
 
