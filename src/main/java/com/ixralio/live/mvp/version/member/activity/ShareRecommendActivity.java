@@ -278,11 +278,11 @@ public class ShareRecommendActivity extends MyBaseActivity<UserPresenter> {
 
     private void downBitmap() {
         showLoading();
-        // conShare is drawn on a background thread, outside the UI thread that normally draws
-        // views. Writing to the gallery and every UI update then hop back to the UI thread.
-        Task.callInBackground(() -> {
+        // conShare is drawn on the UI thread, which normally draws views. Writing to the
+        // gallery and every UI update also run on the UI thread.
+        Task.call(() -> {
             return createViewBitmap(conShare);
-        }, cancellationToken).onSuccess(task -> {
+        }, Task.UI_THREAD_EXECUTOR, cancellationToken).onSuccess(task -> {
             // The millisecond timestamp keeps each saved file name distinct, so repeated saves do
             // not collide.
             FileUtils.saveImageToGallery(ShareRecommendActivity.this, task.getResult(), "qq_share" + System.currentTimeMillis() + ".jpg");
