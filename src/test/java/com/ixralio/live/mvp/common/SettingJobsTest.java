@@ -219,6 +219,15 @@ public class SettingJobsTest extends ShellTestBase {
     }
 
     @Test
+    public void c5PushSwitchTappedBeforeTheSettingsArriveSendsNothing() throws Exception {
+        server.answer("App/get_notice_switch", "{\"code\":\"500\",\"msg\":\"忙\"}");
+        PushSettingActivity push = follow(settings(), R.id.setting_tv_push, PushSettingActivity.class);
+        sent("App/get_notice_switch");
+        click(push, R.id.push_lv_comment);
+        assertTrue(nothingSent("App/set_notice_switch"));
+    }
+
+    @Test
     public void c6TappingAFollowedAnchorFlipsItsLivePush() throws Exception {
         ok("App/get_notice_switch", "[]");
         ok("App/get_followhostlist", "{\"isPage\":0,\"list\":[{\"u_id\":\"a1\",\"nick_name\":\"主播甲\",\"sex\":\"1\",\"is_follow\":\"1\",\"is_close_push_msg\":0}]}");

@@ -141,6 +141,9 @@ public class LiveJobsTest extends LiveTestBase {
         LivePlayerActivity a = liveRoom();
         say(a, "你好", false);
         waitIm("你好", "\"type\":2");
+        RecyclerView chat = a.findViewById(R.id.player_recycler_message);
+        waitUntil(() -> chat.getChildCount() > 0
+                && ((TextView) chat.getChildAt(chat.getChildCount() - 1).findViewById(R.id.message)).getText().toString().endsWith("你好"));
         ok("Live/send_gift", "{\"balance\":\"49\"}");
         say(a, "弹一个", true);
         assertEquals("2", sent("Live/send_gift", 1).form().get("type"));

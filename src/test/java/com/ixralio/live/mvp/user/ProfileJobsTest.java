@@ -1,6 +1,7 @@
 package com.ixralio.live.mvp.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.ixralio.live.mvp.user.activity.CompileSignatureActivity;
 import com.ixralio.live.mvp.user.activity.MineFansFollowActivity;
 import com.ixralio.live.mvp.user.activity.MineRankingActivity;
 import com.ixralio.live.mvp.user.activity.UserCompileActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -199,5 +201,15 @@ public class ProfileJobsTest extends JobsTestBase {
         assertEquals("N4", list.getItem(0).nick_name);
         day.scrollToPosition(1);
         assertEquals("贡献96金币", text(row(day, 1), R.id.ranking_tv_gold));
+
+        // a refresh with one entry empties the list and the two lower head slots
+        ok("Live/get_usercontributionlist", "{\"is_page\":0,\"intotal_amount\":\"99\",\"list\":[" + ranked(1) + "]}");
+        View refresh = day;
+        while (refresh.getId() != R.id.ranking_smart_layout) refresh = (View) refresh.getParent();
+        ((SmartRefreshLayout) refresh).autoRefresh();
+        waitUntil(() -> "99".equals(text(ranking, R.id.ranking_tv_allgold)));
+        assertEquals(0, list.getData().size());
+        assertFalse(ranking.findViewById(R.id.ranking_fv_gruopThird).isEnabled());
+        assertEquals(View.GONE, ranking.findViewById(R.id.ranking_tv_attentionThird).getVisibility());
     }
 }

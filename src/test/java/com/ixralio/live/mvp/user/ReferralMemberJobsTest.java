@@ -134,6 +134,8 @@ public class ReferralMemberJobsTest extends MoneyJobsTestBase {
             click(a, R.id.withdraw_bv_save);
             assertEquals(c[1], toast());
         }
+        type(a, R.id.withdraw_ev_integral, "1.2.3");
+        assertEquals("", text(a, R.id.withdraw_ev_integral));
         click(a, R.id.withdraw_tv_all);
         assertEquals("448", text(a, R.id.withdraw_tv_money));
         click(a, R.id.withdraw_bv_save);

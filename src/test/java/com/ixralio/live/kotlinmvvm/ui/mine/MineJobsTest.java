@@ -2,6 +2,7 @@ package com.ixralio.live.kotlinmvvm.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,6 +199,19 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("1", started(MineFansFollowActivity.class).getStringExtra("type"));
     }
 
+    @Test
+    public void t3HomepageTapsBeforeItHasLoadedDoNothing() throws Exception {
+        server.answer("User/get_userinfopage", "{\"code\":\"500\",\"msg\":\"忙\"}");
+        ok("Dynamic/get_user_dynamiclist", "{\"isPage\":0,\"list\":[]}");
+        HomePageActivity home = open(HomePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomePageActivity.class).putExtra("userId", "u2"));
+        request("User/get_userinfopage");
+        click(home.findViewById(R.id.tv_follow));
+        click(home.findViewById(R.id.tv_message));
+        click(home.findViewById(R.id.iv_more));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     /** The short-video pager as a user's homepage opens it from its 作品 grid, on the first of two videos. */
     private RecyclerView pager(String uid) throws Exception {
         HomePageActivity home = homePage(uid, video("v1", uid) + "," + video("v2", uid));
@@ -248,6 +262,10 @@ public class MineJobsTest extends AppTestBase {
         assertEquals("v1", request("Dynamic/del_dynamic").form().get("d_id"));
         waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, pages.getAdapter().getItemCount());
+        ok("Dynamic/add_like_dynamic", "{\"is_like\":\"1\"}");
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        click(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow));
+        assertEquals("v2", request("Dynamic/add_like_dynamic").form().get("d_id"));
     }
 
     @Test
