@@ -175,9 +175,12 @@ public class ShopAddressActivity extends MyBaseActivity<ShopPresenter> implement
             city = enteringInfoEntity.info.city_name;
             shopEvShopname.setText(enteringInfoEntity.info.s_name);
             shopEvShopphone.setText(enteringInfoEntity.info.phone_num);
-            // This parse sits outside the try below, so a non-numeric lat or lng throws here
-            // before the catch is reached.
-            currentPt = new LatLng( Double.parseDouble(enteringInfoEntity.info.lat), Double.parseDouble(enteringInfoEntity.info.lng));
+            // A non-numeric lat or lng is caught here and leaves the position unset.
+            try {
+                currentPt = new LatLng( Double.parseDouble(enteringInfoEntity.info.lat), Double.parseDouble(enteringInfoEntity.info.lng));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
             updateMapState();
 
             shopTvShopsort.setText(enteringInfoEntity.info.one_s_t_name + "  " + enteringInfoEntity.info.two_s_t_name);
@@ -495,7 +498,8 @@ public class ShopAddressActivity extends MyBaseActivity<ShopPresenter> implement
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {//返回的分别是三个级别的选中位置
                     // The first level is the city. The third-level area is both stored as the
                     // selection and geocoded within that city to move the marker.
-                    selectAreaEntity = areaList.get(options1).children.get(options2).children.get(options3);
+                    List<AreaEntity> districts = areaList.get(options1).children.get(options2).children;
+                    selectAreaEntity = options3 >= 0 && options3 < districts.size() ? districts.get(options3) : null;
                     if(selectAreaEntity == null || mSearch == null ||  selectAreaEntity.areaName == null) return;
                     city = areaList.get(options1).areaName;
                     shopTvShopcity.setText(city + "  " +selectAreaEntity.areaName) ;
