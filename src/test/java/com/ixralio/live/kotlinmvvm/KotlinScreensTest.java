@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
 
 import server.StubServer;
 
-/** T2 daily sign-in (SignInActivity) and T6 income details (IncomeDetailsActivity tabs). */
+/** The daily sign-in (SignInActivity) and the income details (IncomeDetailsActivity tabs). */
 public class KotlinScreensTest extends AppTestBase {
 
     private static final String TASK = "user/task", SIGN = "task/btn", INCOME = "user/get_zhuboprice_list";
@@ -106,7 +106,7 @@ public class KotlinScreensTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ------------------------------------------------------------------ T2 sign-in
+    // ------------------------------------------------------------------ sign-in
 
     /** Leading blank cells of this month's grid (Sunday first), as the screen computes them. */
     private static int blanks() {
@@ -202,7 +202,7 @@ public class KotlinScreensTest extends AppTestBase {
         settle(() -> "请先登录".equals(toast()));
     }
 
-    // ------------------------------------------------------------------ T6 income details
+    // ------------------------------------------------------------------ income details
 
     /** One page of n income rows named prefix1..prefixN. */
     private static void incomePage(String prefix, int n) throws Exception {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** U1-U6: member centre, became-member screen, my team, transfers, share and poster, guilds. */
+/** The member centre, became-member screen, my team, transfers, share and poster, guilds. */
 public class MemberGuildJobsTest extends MoneyJobsTestBase {
 
     @Before

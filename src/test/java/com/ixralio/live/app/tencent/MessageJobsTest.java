@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** M1-M5: the message center, conversations, friends, one-to-one chat, chat settings; E4 report from there. */
+/** The message center, conversations, friends, one-to-one chat, chat settings and a report from there. */
 public class MessageJobsTest extends JobsTestBase {
     private static final String FRIEND = "{\"u_id\":\"a1\",\"nick_name\":\"Ann\",\"head_url\":\"h.png\",\"attention_num\":\"4\","
             + "\"fans_num\":\"3\",\"signature\":\"yo\",\"is_defriend\":\"0\",\"is_follow\":\"0\"}";

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** E1 the 关注 tab with follows, E2 without (recommended anchors). */
+/** The 关注 tab with follows, and without (recommended anchors). */
 public class FollowJobsTest extends JobsTestBase {
     private static final String POST = "{\"d_id\":\"d1\",\"content\":\"hello\",\"type\":\"1\",\"pic_url\":\"\",\"add_time\":\"2026-01-01 10:00:00\","
             + "\"like_count\":2,\"nick_name\":\"Ann\",\"head_url\":\"\",\"u_id\":\"a1\",\"is_follow\":\"1\",\"is_like\":\"0\","

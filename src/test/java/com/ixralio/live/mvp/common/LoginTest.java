@@ -51,7 +51,7 @@ import me.jessyan.art.utils.DataHelper;
 import server.StubServer;
 
 /**
- * B1-B6: log in (password, SMS code, WeChat/QQ/Sina + phone binding), register, referrer, reset password.
+ * Log in (password, SMS code, WeChat/QQ/Sina + phone binding), register, referrer, reset password.
  */
 public class LoginTest extends AppTestBase {
     private static final String PHONE = "13812345678";

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import me.jessyan.art.utils.DataHelper;
 
-/** A2-A8: the main shell (tabs, notice, update, centre button, scan, push, forced sign-out). */
+/** The main shell (tabs, notice, update, centre button, scan, push, forced sign-out). */
 public class MainShellTest extends ShellTestBase {
 
     private MainActivity main() {

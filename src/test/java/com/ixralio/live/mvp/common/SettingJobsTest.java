@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Map;
 
-/** C0-C8: settings from the 我的 tab, account safety, phone, login password, push, about, blacklist. */
+/** Settings from the 我的 tab, account safety, phone, login password, push, about, blacklist. */
 public class SettingJobsTest extends ShellTestBase {
     private static final String PHONE = "13812345678";
     private static final String SAFETY = "User/get_user_info_is_set";

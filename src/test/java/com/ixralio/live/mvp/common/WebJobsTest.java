@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-/** D1 web pages by type, D2 becoming a VIP through the web page. */
+/** Web pages by type, and becoming a VIP through the web page. */
 public class WebJobsTest extends ShellTestBase {
     private static final String VIP_URL = "https://vip.test/buy";
 

@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import me.jessyan.art.utils.DataHelper;
 
-/** A1: open the app at WelcomeActivity, first open (privacy, guide) and later opens (start banner). */
+/** Opening the app at WelcomeActivity, first open (privacy, guide) and later opens (start banner). */
 public class WelcomeActivityTest extends AppTestBase {
 
     private static final String BANNER = "{\"title\":\"t\",\"pic_url\":\"http://127.0.0.1/p.png\",\"link_url\":\"%s\"}";

@@ -49,7 +49,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** F1-F7: the post feed, a post's detail screen, like, delete, share, publish, a user's posts. */
+/** The post feed, a post's detail screen, like, delete, share, publish, a user's posts. */
 public class DynamicJobsTest extends AppTestBase {
     private final List<Integer> events = new ArrayList<>();
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * M1-M13 (watch a live room) and P1-P2 (rankings), from the 直播 tab and the room.
+ * Watching a live room and its rankings, from the 直播 tab and the room.
  */
 public class LiveJobsTest extends LiveTestBase {
     private static final String ROOM = "{\"room_id\":\"r9\",\"nick_name\":\"主播九\",\"real_online_num\":\"12\","

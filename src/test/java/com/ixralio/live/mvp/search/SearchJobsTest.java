@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** L1-L5: the search screen, lives, anchors, merchants and shops near me. */
+/** The search screen, lives, anchors, merchants and shops near me. */
 public class SearchJobsTest extends JobsTestBase {
     private static final String LIVE = "{\"room_id\":\"r1\",\"nick_name\":\"Ann\",\"cover_pic_url\":\"c.png\",\"online_num\":\"5\",\"real_online_num\":\"\"}";
     private static final String ANCHOR = "{\"u_id\":\"a1\",\"nick_name\":\"Ann\",\"sex\":\"2\",\"fans_num\":\"3\",\"is_follow\":\"0\"}";

@@ -39,7 +39,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** Q1-Q6: local shops, a shop's page and paying a shop with points. */
+/** Local shops, a shop's page and paying a shop with points. */
 public class ShopJobsTest extends ShopTestBase {
 
     private static String shop(String id, String name, String type) {
@@ -175,7 +175,7 @@ public class ShopJobsTest extends ShopTestBase {
         assertEquals("2", pay.getStringExtra("payType"));
     }
 
-    // ------------------------------------------------------------------ Q4 points payment
+    // ------------------------------------------------------------------ points payment
 
     private IntegralPayActivity openPay(int mobileStatus, int hasPassword, String points) throws Exception {
         ok("Integralshop/get_shop_info", "{\"s_id\":\"9\",\"s_name\":\"川味馆\",\"pic_url\":\"\"}");

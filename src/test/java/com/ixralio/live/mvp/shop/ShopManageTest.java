@@ -68,7 +68,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Map;
 
-/** R1-R12: the merchant's own area (entering, points dashboard, withdrawals, bank card, shop data, clerks). */
+/** The merchant's own area (entering, points dashboard, withdrawals, bank card, shop data, clerks). */
 public class ShopManageTest extends ShopTestBase {
 
     static View find(View v, String text) {

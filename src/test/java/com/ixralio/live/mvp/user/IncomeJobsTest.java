@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** I1-I6: anchor income, withdraw with the guild gate, bank card bind/edit, records, exchange. */
+/** Anchor income, withdraw with the guild gate, bank card bind/edit, records, exchange. */
 public class IncomeJobsTest extends MoneyJobsTestBase {
     private static final String HOST = "Host/get_host_balance", GUILD = "gonghui/apply_info", INFO = "User/get_is_bd_bank";
 

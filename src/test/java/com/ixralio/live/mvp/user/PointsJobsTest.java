@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
 
 import java.util.Map;
 
-/** H1-H5: my points, points history, points → member, recharge history, recharge and pay. */
+/** My points, points history, points → member, recharge history, recharge and pay. */
 public class PointsJobsTest extends MoneyJobsTestBase {
     private static final String MONEY = "User/get_earn_balance1", ANNAL = "Integraluser/get_user_integral_list",
             TRANSFER = "user/Transfer", PACKAGES = "App/get_recharge_package", WX = "Pay/begin_wxpay",

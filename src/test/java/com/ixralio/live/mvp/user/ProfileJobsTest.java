@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** E3 fans/follows, G1-G6: the profile editor, name, signature, avatar, someone's homepage, fans ranking. */
+/** Fans and follows, the profile editor, name, signature, avatar, someone's homepage, fans ranking. */
 public class ProfileJobsTest extends JobsTestBase {
     static final String ME = "{\"u_id\":\"u1\",\"nick_name\":\"Me\",\"head_url\":\"h.png\",\"fans_num\":\"1\",\"attention_num\":\"2\","
             + "\"is_host\":\"1\",\"is_qiandao\":2,\"sex\":\"1\",\"signature\":\"hi\"}";

@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-/** J1-J3 referral, K1-K6 member withdrawals, records, gift package and honour prizes. */
+/** Referral, member withdrawals, records, gift package and honour prizes. */
 public class ReferralMemberJobsTest extends MoneyJobsTestBase {
 
     @Test

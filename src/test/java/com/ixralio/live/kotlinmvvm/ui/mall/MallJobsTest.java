@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** S1-S4: the anchor's room goods, mall earnings and the H5 mall. */
+/** The anchor's room goods, mall earnings and the H5 mall. */
 public class MallJobsTest extends ShopTestBase {
 
     /** The anchor's running room: 开播 pressed on the start screen, with a channel and the cover of the last broadcast. */

@@ -55,7 +55,7 @@ import java.util.Map;
 
 import server.StubServer;
 
-/** T1 Me tab, T3 homepage, T4 short videos, T5 publish a video, T7 the video player. */
+/** The Me tab, a homepage, short videos, publishing a video and the video player. */
 public class MineJobsTest extends AppTestBase {
     private final List<Object> published = new ArrayList<>();
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** N1-N8 (become an anchor and broadcast) and O1-O4 (link-mic and PK), from 开播 and the anchor room. */
+/** Becoming an anchor and broadcasting, link-mic and PK, from 开播 and the anchor room. */
 public class AnchorJobsTest extends LiveTestBase {
     private static final String START = "{\"live\":{\"room_id\":\"u1\",\"im_id\":\"g1\",\"push_rtmp\":\"rtmp://127.0.0.1/p\","
             + "\"cover_pic_url\":\"http://c/1.png\",\"nick_name\":\"me\",\"online_num\":0},"
