@@ -23,6 +23,7 @@ import com.ixralio.live.kotlinmvvm.ui.guild.activity.ApplyGuildListActivity;
 import com.ixralio.live.kotlinmvvm.ui.guild.activity.ApplyGuildStateActivity;
 import com.ixralio.live.kotlinmvvm.ui.member.activity.MemberActivity;
 import com.ixralio.live.kotlinmvvm.ui.member.activity.RecommendPosterActivity;
+import com.ixralio.live.kotlinmvvm.ui.member.adapter.PosterThumbAdapter;
 import com.ixralio.live.kotlinmvvm.ui.mine.dialog.BeMemberSuccessDialog;
 import com.ixralio.live.kotlinmvvm.ui.money.activity.MyRecommendActivity;
 import com.ixralio.live.mvp.common.activity.WebActivity;
@@ -197,6 +198,12 @@ public class MemberGuildJobsTest extends MoneyJobsTestBase {
         waitUntil(() -> thumbs.getAdapter() != null && thumbs.getAdapter().getItemCount() == 2);
         click(p, R.id.share_link);
         assertNotNull(p.getSupportFragmentManager().findFragmentByTag("share"));
+
+        waitUntil(() -> thumbs.findViewHolderForAdapterPosition(0) != null);
+        ((PosterThumbAdapter) thumbs.getAdapter()).setPosition(1); // to the off-screen poster 2 and back
+        ((PosterThumbAdapter) thumbs.getAdapter()).setPosition(0);
+        waitUntil(() -> !thumbs.hasPendingAdapterUpdates() && !thumbs.isLayoutRequested());
+        assertNotNull(thumbs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.poster_thumb).getBackground());
     }
 
     @Test

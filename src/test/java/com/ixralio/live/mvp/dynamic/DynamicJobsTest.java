@@ -36,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -194,7 +195,8 @@ public class DynamicJobsTest extends AppTestBase {
         ok("Dynamic/get_dynamiclist_info", post("d1", "u2", 5));
         ok("Dynamic/get_commentlist", "{\"isPage\":0,\"list\":[{\"c_id\":\"c1\",\"u_id\":\"u3\",\"nick_name\":\"Nick3\","
                 + "\"content\":\"hi\",\"add_time\":\"2020-01-01 10:00:00\"}]}");
-        DynamicInfoActivity info = open(DynamicInfoActivity.class, started(DynamicInfoActivity.class));
+        ActivityController<DynamicInfoActivity> shown = launch(DynamicInfoActivity.class, started(DynamicInfoActivity.class));
+        DynamicInfoActivity info = shown.get();
         assertEquals("d1", sent("Dynamic/get_dynamiclist_info").form().get("d_id"));
         sent("Dynamic/get_commentlist");
         RecyclerView comments = info.findViewById(R.id.dynamic_comment_recyclerview);
@@ -224,6 +226,10 @@ public class DynamicJobsTest extends AppTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("c9", sent("Dynamic/del_comment").form().get("c_id"));
         waitUntil(() -> text(head, R.id.dynamic_tv_commentnumber).equals("最新评论(2)"));
+
+        ok("Dynamic/get_dynamiclist_info", post("d2", "u2", 0)); // the open screen is handed another post
+        shown.newIntent(new Intent(info, DynamicInfoActivity.class).putExtra("dynamicId", "d2"));
+        assertEquals("d2", sent("Dynamic/get_dynamiclist_info").form().get("d_id"));
     }
 
     @Test

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixralio.live.R;
 import com.ixralio.live.mvp.common.activity.WebActivity;
+import com.ixralio.live.mvp.shop.activity.safety.VerificationPhoneActivity;
 import com.ixralio.live.mvp.shop.view.PaymentInputView;
 import com.ixralio.live.mvp.user.activity.distribution.EarnIntegralActivity;
 import com.ixralio.live.mvp.user.activity.distribution.MyRecommendActivity;
@@ -151,6 +152,8 @@ public class ReferralMemberJobsTest extends MoneyJobsTestBase {
         enterCode(boxes, "111111");
         sent("v2/Alliance/alliance_integral_apply", 0);
         waitUntil(() -> "提现申请失败".equals(toast()) && boxes.getPasswordString().isEmpty());
+        click(v, R.id.activity_shop_safety_verification_password_tv_forgotten); // 忘记密码 checks the phone
+        assertEquals(VerificationPhoneActivity.class.getName(), started().getComponent().getClassName());
         ok("v2/Alliance/alliance_integral_apply", "{\"error_status\":0,\"id\":\"w9\"}");
         enterCode(boxes, "123456");
         Map<String, String> form = sent("v2/Alliance/alliance_integral_apply", 1).form();

@@ -146,6 +146,7 @@ public class DynamicInfoActivity extends MyBaseActivity<DynamicPresenter> implem
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         // Re-reads the extras, shows loading and queries the post again. The comment list and PAGE
         // are left as they are.
         mDynamicID = getIntent().getStringExtra("dynamicId");

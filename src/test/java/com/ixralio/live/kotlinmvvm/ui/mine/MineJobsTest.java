@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ import org.simple.eventbus.Subscriber;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -238,10 +240,18 @@ public class MineJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("v1", "1"), Arrays.asList(form.get("d_id"), form.get("type")));
         waitUntil(() -> ((TextView) page.findViewById(R.id.follow)).getText().toString().equals("6"));
 
-        ok("Dynamic/get_commentlist", "{\"isPage\":0,\"list\":[]}");
+        ok("Dynamic/get_commentlist", "{\"is_page\":1,\"list\":[{\"c_id\":\"c1\",\"nick_name\":\"Nick3\",\"content\":\"hi\"}]}");
         click(page.findViewById(R.id.comment));
         assertEquals("v1", request("Dynamic/get_commentlist").form().get("d_id"));
-        ShadowDialog.getLatestDialog().dismiss();
+        waitUntil(() -> server.requests().stream().anyMatch(r -> r.path.equals("Dynamic/get_commentlist") && "2".equals(r.form().get("page"))));
+        ok("Dynamic/get_commentlist", "{\"is_page\":0,\"list\":[]}");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView comments = sheet.findViewById(R.id.comment_list);
+        waitUntil(() -> comments.findViewHolderForAdapterPosition(0) != null);
+        click(comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_content)); // a reply, then closed at once
+        click(sheet.findViewById(R.id.out));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        awaitReplies();
 
         ok("User/cancel_add_follow", "{}");
         click(page.findViewById(R.id.add_follow));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -30,8 +31,10 @@ import com.tencent.TIMConversationType;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Becoming an anchor and broadcasting, link-mic and PK, from 开播 and the anchor room. */
@@ -39,6 +42,7 @@ public class AnchorJobsTest extends LiveTestBase {
     private static final String START = "{\"live\":{\"room_id\":\"u1\",\"im_id\":\"g1\",\"push_rtmp\":\"rtmp://127.0.0.1/p\","
             + "\"cover_pic_url\":\"http://c/1.png\",\"nick_name\":\"me\",\"online_num\":0},"
             + "\"share\":{\"title\":\"t\",\"http_url\":\"http://s\"},\"match_time\":60,\"penalty_time\":30}";
+    private ActivityController<AnchorLiveActivity> room;
     private static final String OTHER = "\"u_id\":\"88\",\"nick_name\":\"对方\",\"head_url\":\"\"";
 
     private static Intent startedOf(Class<?> type) {
@@ -83,7 +87,8 @@ public class AnchorJobsTest extends LiveTestBase {
         ok("Live/start_live", START);
         ok("Live/get_liveuserlist", "{\"count\":1,\"list\":[{\"u_id\":\"v2\",\"nick_name\":\"观众二\"}]}");
         TencentImHelper.deleteConversation(TIMConversationType.Group, "g1");
-        AnchorLiveActivity a = open(AnchorLiveActivity.class, entry);
+        room = launch(AnchorLiveActivity.class, entry);
+        AnchorLiveActivity a = room.get();
         sent("Live/get_openlivetypelist", 1);
         return a;
     }
@@ -278,6 +283,10 @@ public class AnchorJobsTest extends LiveTestBase {
         assertEquals("1", sent("live/notice_zhibo").get(0).form().get("room_type"));
         android.app.Dialog inviting = dialog();
         assertNotNull(inviting.findViewById(R.id.cancel));
+        room.pause().stop(); // in the background when the invite's 10 s run out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(inviting.isShowing());
+        room.start().resume();
         im("g1", "{\"type\":23," + OTHER + ",\"room_type\":\"1\"}");
         waitIm("连麦开始", "\"type\":25");
         assertFalse(inviting.isShowing());
@@ -289,6 +298,12 @@ public class AnchorJobsTest extends LiveTestBase {
         AnchorLiveActivity a = live();
         ok("live/notice_tong_zhibo", "{\"type\":\"1\",\"room_type\":\"1\"}");
         ok("live/exit_live", "{}");
+        im("g1", "{\"type\":22," + OTHER + ",\"room_type\":\"1\"}");
+        android.app.Dialog missed = dialog();
+        room.pause().stop(); // left unanswered in the background for its 10 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(missed.isShowing());
+        room.start().resume();
         im("g1", "{\"type\":22," + OTHER + ",\"room_type\":\"1\"}");
         View invite = dialog().getWindow().getDecorView();
         settle(() -> withText(invite, "来自 “对方” 主播的连麦申请") != null);

@@ -34,9 +34,8 @@ class PosterThumbAdapter(datas: ArrayList<String>, private var position: Int) :
     }
 
     fun setPosition(position: Int) {
-        // Skips the work when the selection is unchanged; the first call with -1 also returns
-        // early because oldPosition starts at -1.
-        if (position == oldPosition) return
+        // Skips the work when the selection is unchanged.
+        if (position == this.position) return
         this.position = position
         notifyItemChanged(this.position)
         if (oldPosition >= 0) {

@@ -106,6 +106,7 @@ class CommentShortVideoDialog(
         }
 
         commentAdapter.run {
+            setOnLoadMoreListener(this@CommentShortVideoDialog, mDatabind.commentList)
             setOnItemChildClickListener { _, view, position: Int ->
                 when (view.id) {
                     R.id.comment_content -> {
@@ -151,8 +152,8 @@ class CommentShortVideoDialog(
         // once may be ignored.
         Handler().postDelayed(Runnable {
             //延时弹出软键盘
-            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(requireView().findViewById<AppCompatEditText>(R.id.dynamic_ev_comment), 0)
+            val imm = context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager? ?: return@Runnable
+            imm.showSoftInput(view?.findViewById<AppCompatEditText>(R.id.dynamic_ev_comment) ?: return@Runnable, 0)
         }, 200)
     }
 

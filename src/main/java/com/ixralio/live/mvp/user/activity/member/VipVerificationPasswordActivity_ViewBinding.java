@@ -32,7 +32,7 @@ public class VipVerificationPasswordActivity_ViewBinding implements Unbinder {
     View view;
     // The description string appears in the exception thrown when the view id is absent from the
     // layout.
-    view = Utils.findRequiredView(source, R.id.forgetPassowrd, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.activity_shop_safety_verification_password_tv_forgotten, "method 'onViewClicked'");
     forgetPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -143,7 +143,7 @@ public class LinkMicInvitationDialog extends BaseFragmentDialog<LivePresenter> i
 
             @Override
             public void onFinish() {
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }.start();
     }

@@ -231,7 +231,7 @@ public class LinkMicingDialog extends BaseFragmentDialog<LivePresenter> implemen
 
             @Override
             public void onFinish() {
-                 dismiss();
+                 dismissAllowingStateLoss();
             }
         }.start();
     }
