@@ -42,8 +42,8 @@ public class AnchorJobsTest extends LiveTestBase {
     private static final String START = "{\"live\":{\"room_id\":\"u1\",\"im_id\":\"g1\",\"push_rtmp\":\"rtmp://127.0.0.1/p\","
             + "\"cover_pic_url\":\"http://c/1.png\",\"nick_name\":\"me\",\"online_num\":0},"
             + "\"share\":{\"title\":\"t\",\"http_url\":\"http://s\"},\"match_time\":60,\"penalty_time\":30}";
-    private ActivityController<AnchorLiveActivity> room;
     private static final String OTHER = "\"u_id\":\"88\",\"nick_name\":\"对方\",\"head_url\":\"\"";
+    private ActivityController<AnchorLiveActivity> room;
 
     private static Intent startedOf(Class<?> type) {
         Intent next = started();
@@ -281,12 +281,15 @@ public class AnchorJobsTest extends LiveTestBase {
         click(row.findViewById(R.id.invitation));
         assertEquals("88", sent("live/notice_zhibo", 1).form().get("room_id"));
         assertEquals("1", sent("live/notice_zhibo").get(0).form().get("room_type"));
-        android.app.Dialog inviting = dialog();
-        assertNotNull(inviting.findViewById(R.id.cancel));
+        android.app.Dialog missed = dialog();
         room.pause().stop(); // in the background when the invite's 10 s run out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertFalse(inviting.isShowing());
+        assertFalse(missed.isShowing());
         room.start().resume();
+        click(row.findViewById(R.id.invitation));
+        sent("live/notice_zhibo", 2);
+        android.app.Dialog inviting = dialog();
+        assertNotNull(inviting.findViewById(R.id.cancel));
         im("g1", "{\"type\":23," + OTHER + ",\"room_type\":\"1\"}");
         waitIm("连麦开始", "\"type\":25");
         assertFalse(inviting.isShowing());
