@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -59,6 +61,15 @@ public class MainShellTest extends ShellTestBase {
     private static DialogFragment dialog(FragmentActivity a, Class<?> type) throws Exception {
         waitUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return (DialogFragment) a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+
+    /** A view in a showing dialog: the earlier tests' notice and update replies may open theirs later. */
+    private static View inShownDialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View found = d.isShowing() ? withText(d.getWindow().getDecorView(), text) : null;
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -147,11 +158,11 @@ public class MainShellTest extends ShellTestBase {
         ok("Host/is_host", "{\"is_host\":1,\"type\":2}");
         MainActivity main = main();
         click(main, R.id.main_iv_startLive);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开直播"));
+        click(inShownDialog("开直播"));
         sent("Host/is_host");
         started(AnchorLiveActivity.class);
         click(main, R.id.main_iv_startLive);
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发动态"));
+        click(inShownDialog("发动态"));
         started(DynamicIssueActivity.class);
     }
 
